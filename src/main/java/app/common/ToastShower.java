@@ -1,0 +1,62 @@
+package app.common;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dl.day.note.mgr.GlobalMgr;
+
+public class ToastShower {
+    private static boolean initialized = false;
+    private static boolean systemToastEnabled = false;
+
+    /**
+     * Only flips the flag once; later calls return at once.
+     */
+    public static void ensureInitialized(){
+        if (initialized){
+            return;
+        }
+        initialized = true;
+    }
+
+    public static void showBottom(String text,View view){
+        if (TextUtils.isEmpty(text)) return;
+        ensureInitialized();
+        ToastUtils utils = ToastUtils.m();
+        // Pinned near the bottom, raised 100dp from the edge.
+        utils.s(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,DisplayUtilsKt.dp2px(GlobalMgr.appContext,100.0f));
+        utils.r(false);
+        utils.v(view);
+    }
+    /**
+     * Empty or null text shows nothing. Otherwise the text is shown centred at size 16 for
+     * durationMs.
+     */
+    public static void showText(String text,int durationMs){
+        if (TextUtils.isEmpty(text)) return;
+        ensureInitialized();
+        if (systemToastEnabled){
+            Toast.makeText(GlobalMgr.appContext,text,Toast.LENGTH_SHORT).show();
+        }else{
+            ToastUtils.l();
+            ToastUtils utils = ToastUtils.m();
+            utils.s(Gravity.CENTER,0,0);
+            utils.t(16);
+            utils.r(false);
+            utils.u(durationMs);
+        }
+    }
+
+    public static void showCenter(String text,View view){
+        if (TextUtils.isEmpty(text)) return;
+        ensureInitialized();
+        ToastUtils utils = ToastUtils.m();
+        // Centred, with the 100dp y offset applied on top of centre gravity.
+        utils.s(Gravity.CENTER,0,DisplayUtilsKt.dp2px(GlobalMgr.appContext,100.0f));
+        utils.r(false);
+        utils.v(view);
+    }
+}

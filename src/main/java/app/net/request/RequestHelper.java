@@ -1,0 +1,80 @@
+package app.net.request;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import app.AppGlobals;
+import app.common.util.DeviceInfoKt;
+import app.common.util.LogUtil;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+
+public class RequestHelper {
+    static {
+        MediaType.parse("application/octet-stream");
+    }
+
+    public static void addCommonHeaders(Request.Builder builder) {
+        PackageManager packageManager = AppGlobals.appContext.getPackageManager();
+        // If the package lookup fails, the headers are sent with version code 0 and an empty
+        // version name.
+        int version = 0;
+        String versionName = "";
+        try {
+            PackageInfo packageInfo = packageManager.getPackageInfo(AppGlobals.appContext.getPackageName(), 0);
+            version = packageInfo.versionCode;
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String locale = DeviceInfoKt.getLocaleTag(AppGlobals.appContext);
+
+        builder
+                .addHeader("api-version", "2.4")
+                .addHeader("package-name", AppGlobals.appContext.getPackageName())
+                .addHeader("package-version", versionName)
+                .addHeader("package-versioncode", String.valueOf(version))
+                .addHeader("platform", "1")
+                .addHeader("Accept-language",locale)
+                .addHeader("bucketId", "66");
+    }
+
+    public static Request buildGetRequest(String url, Params params) {
+        StringBuilder sb = new StringBuilder(url);
+        // A "?" and a trailing "&" are always appended; the last character is cut off afterwards.
+        // With no params, "u?" becomes "u".
+        sb.append("?");
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.map.entrySet()) {
+                // Keys and values are appended without URL encoding.
+                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+            }
+        }
+        LogUtil.INSTANCE.logHttp("request url " + sb.substring(0, sb.length() - 1));
+        Request.Builder builder = new Request.Builder();
+        addCommonHeaders(builder);
+        return builder.url(sb.substring(0, sb.length() - 1)).get().build();
+    }
+
+    public static Request buildPostRequest(String url, Params params) {
+        FormBody.Builder builder = new FormBody.Builder();
+        StringBuilder paramsStr = new StringBuilder();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.map.entrySet()) {
+                builder.add(entry.getKey(), entry.getValue());
+                // paramsStr is built here but never used.
+                paramsStr.append(entry.getKey()).append(" = ").append(entry.getValue()).append(",");
+            }
+        }
+
+        FormBody body = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        addCommonHeaders(requestBuilder);
+        return requestBuilder.url(url).post(body).build();
+    }
+
+}

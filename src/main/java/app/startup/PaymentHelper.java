@@ -1,0 +1,90 @@
+package app.startup;
+
+import com.dl.day.note.mgr.GlobalMgr;
+
+import app.common.ChannelUtils;
+import app.common.ToastUtils;
+import app.payment.Analytics;
+import app.payment.model.PayConfig;
+
+import me.bse.jkmvvm.base.BaseApp;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PaymentHelper {
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Builds the payment configuration and hands it to Analytics; the other helpers here
+         * assume this has already run.
+         */
+        public final void startPayment() {
+            BaseApp appContext = GlobalMgr.INSTANCE.getAppContext();
+            PayConfig.Builder builder = new PayConfig.Builder();
+            builder.setUserId("http://api.vendor.example");
+            builder.setAppId("YOUR_APP_ID");
+            // The package name field carries the distribution channel rather than the application
+            // id.
+            builder.setPackageName(ChannelUtils.getChannel());
+            builder.setUserCoupons(false);
+            builder.setRemark("https://bucket.storage.example");
+            builder.setChannel("ap-guangzhou");
+            builder.setFrom("YOUR_BUCKET");
+            builder.setExtra("https://bucket.storage.example/json/vip/config/vip_server_config");
+            // Both product values are passed as empty strings.
+            builder.setProduct("", "");
+            // Agreement links clicked inside the payment flow are routed to the shared
+            // AgreementClickListener.
+            builder.setPayWay(AgreementClickListener.INSTANCE);
+            PayConfig build = builder.build();
+            // ShopPayConfig supplies app identity and debug mode; PaymentEventLogger receives
+            // payment events.
+            Analytics.init(appContext, build, new ShopPayConfig(), new PaymentEventLogger());
+        }
+
+        /**
+         * Only checks for a current user, with no toast and no logout, unlike isLoggedIn.
+         */
+        public final boolean hasLogin() {
+            return Analytics.getCurrentUser() != null;
+        }
+
+        public final boolean isVip() {
+            return Analytics.checkVip();
+        }
+
+        /**
+         * On a missing user this shows a login prompt and calls logout to clear any leftover
+         * session before returning false.
+         */
+        public final boolean isLoggedIn() {
+            if (Analytics.getCurrentUser() == null) {
+                ToastUtils.showInfo("请先登录");
+                Analytics.logout();
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Returns false without paying when no user is logged in; otherwise the pay call starts
+         * and this returns true.
+         */
+        public final boolean launchPayment(@NotNull String from) {
+            if (!isLoggedIn()) {
+                return false;
+            }
+            Analytics.pay(from);
+            return true;
+        }
+
+        public final void logout() {
+            Analytics.logout();
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dl.day.note.R;
+import com.dl.day.note.bean.NoteTitleResponse;
+import com.dl.day.note.ui.adapter.NoteMoveAdapter;
+
+import f.o.c.d_2;
+import f.o.c.g_2;
+
+import java.util.List;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.AndroidUtils;
+import app.data.local.NoteDbHelper;
+
+public final class NoteMoveDialog extends Dialog {
+
+    @NotNull
+    public static final Factory factory = new Factory(null);
+    @NotNull
+    public String currentTitle;
+    public MoveListener moveListener;
+
+    /**
+     * Builds its content in the constructor, so currentTitle must be assigned before initView
+     * runs.
+     */
+    public NoteMoveDialog(Activity activity, String currentTitle) {
+        super(activity, R.style.remind_dialog_style);
+        this.currentTitle = currentTitle;
+        Context context = getContext();
+        g_2.d(context, "context");
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_note_move_select, null);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        }
+        TextView tv_note_move_cancel = (TextView) inflate.findViewById(R.id.tv_note_move_cancel);
+        // The first stored title is dropped before the list is shown. This throws if the table is
+        // empty, so at least one title must exist.
+        List<NoteTitleResponse> listData = NoteDbHelper.getInstance().getNoteTitleDao().getAllTitles();
+        listData.remove(0);
+        NoteMoveAdapter moveAdapter = new NoteMoveAdapter(this.currentTitle, listData);
+        moveAdapter.X(new e.c.a.a.a.g.d_2() {
+            @Override
+            public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+                g_2.e(adapter, "<anonymous parameter 0>");
+                g_2.e(view, "<anonymous parameter 1>");
+                // The item is read from the adapter's current data at the clicked position, not
+                // from the listData captured here.
+                NoteTitleResponse selectedBean = (NoteTitleResponse) moveAdapter.p().get(position);
+                MoveListener moveListener = NoteMoveDialog.this.moveListener;
+                if (moveListener != null) {
+                    moveListener.onNoteSelected(selectedBean);
+                }
+                // A selection reports to the listener, if one is set, and then closes the dialog.
+                NoteMoveDialog.this.dismiss();
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.note_move_select_rlv);
+        recyclerView.setHasFixedSize(true);
+        // Three-column grid; setHasFixedSize assumes item changes don't resize the RecyclerView.
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.setAdapter(moveAdapter);
+        bindCancel(tv_note_move_cancel);
+        setContentView(inflate);
+    }
+
+    public final void bindCancel(TextView tv) {
+        if (tv != null) {
+            tv.setOnClickListener((View overrideClick) -> {
+                dismiss();
+            });
+        }
+    }
+
+    public final void setMoveListener(@NotNull MoveListener moveListener) {
+        g_2.e(moveListener, "moveListener");
+        this.moveListener = moveListener;
+    }
+
+    /**
+     * Layout params are changed only after show(). -2 is WRAP_CONTENT and 17 is CENTER. They are
+     * never passed back through setAttributes.
+     */
+    public final void showCentered() {
+        show();
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) {
+                attributes.height = -2;
+                attributes.width = -2;
+                attributes.gravity = 17;
+            }
+        }
+    }
+
+    public interface MoveListener {
+        void onNoteSelected(@NotNull NoteTitleResponse note);
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(d_2 marker) {
+            this();
+        }
+
+        @JvmStatic
+        public final void showMoveDialog(@Nullable FragmentActivity activity, @NotNull MoveListener moveListener,
+                @NotNull String title) {
+            g_2.e(moveListener, "moveListener");
+            g_2.e(title, "title");
+            // A null or invalid activity is ignored silently, and no dialog is created.
+            if (!AndroidUtils.isActivityValid(activity)) {
+                return;
+            }
+            g_2.c(activity);
+            NoteMoveDialog dialog = new NoteMoveDialog(activity, title);
+            dialog.setMoveListener(moveListener);
+            dialog.showCentered();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dl.day.note.bean
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize generates the parcel writing and CREATOR; the lint suppression covers the CREATOR the
+ * checker cannot see.
+ */
+@Parcelize
+@SuppressLint("ParcelCreator")
+class NoteRemindResponse : Parcelable {
+    var calendarStartTime: Long = 0
+    var calendarFrequencyType: Int = 0
+
+    override fun toString(): String {
+        return "NoteRemindResponse(calendarStartTime=$calendarStartTime, calendarFrequencyType=$calendarFrequencyType)"
+    }
+
+    /**
+     * Zero means no file descriptors are carried.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,49 @@
+package com.dl.day.note.network
+
+import com.google.gson.GsonBuilder
+import me.bse.jkmvvm.network.interceptor.logging.LogInterceptor
+import mvvm.framework.core.network.BaseNetworkApi
+import mvvm.framework.core.network.interceptor.common.CommonInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Singleton network setup that adds logging and common interceptors, fixed timeouts and a Gson
+ * converter to the base client and Retrofit builders.
+ */
+class NetworkApi : BaseNetworkApi() {
+
+    companion object {
+        /**
+         * SYNCHRONIZED lazy init means concurrent first callers share one instance instead of
+         * racing to build two.
+         */
+        val instanceHolder: Lazy<NetworkApi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NetworkApi()
+        }
+
+        fun getInstance() = instanceHolder.value
+    }
+    override fun configureHttpClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        // OkHttp runs application interceptors in the order added, so the logging interceptor sees
+        // the request before the common interceptor changes it.
+        builder.addInterceptor(LogInterceptor())
+        builder.addInterceptor(CommonInterceptor())
+        // Connecting may take up to 10 seconds, but once connected a stalled read or write fails
+        // after 5.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(5, TimeUnit.SECONDS)
+        builder.writeTimeout(5, TimeUnit.SECONDS)
+        return builder
+    }
+
+    override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
+        return builder.apply {
+            addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+        }
+    }
+
+
+}

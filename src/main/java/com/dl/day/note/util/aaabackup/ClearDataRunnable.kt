@@ -1,0 +1,17 @@
+package com.dl.day.note.util.aaabackup
+
+import com.dl.day.note.mgr.GlobalMgr
+
+import app.base.main.core.model.HomeEntry
+
+/**
+ * Resets the home event LiveData to the default entry; setValue requires the main thread, so it is
+ * posted there.
+ */
+data object ClearDataRunnable : Runnable {
+    override fun run() {
+        GlobalMgr.lazyEventViewModel.getEventLiveData()
+            .setValue(HomeEntry.defaultEntry())
+    }
+
+}
