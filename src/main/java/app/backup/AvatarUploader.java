@@ -1,5 +1,7 @@
 package app.backup;
 
+import com.nanchen.compresshelper.CompressHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -52,7 +54,7 @@ public class AvatarUploader {
         // The object key depends only on the user id, so each upload overwrites that user's
         // previous avatar.
         String cosPath = "user/head/" + mUserInfo.getUserId() + ".png"; //对象在存储桶中的位置，即称对象键.
-        String savePath = compressImage(GlobalMgr.appContext, path);
+        String savePath = compressImage(GlobalMgr.INSTANCE.getAppContext(), path);
         DevLog.developerDebug("savePath = " + savePath);
         // compressImage returns null on any exception, which ends here before any network work is
         // started.
@@ -95,16 +97,16 @@ public class AvatarUploader {
      */
     public static String compressImage(Context context, String imagePath) {
         try {
-            e.i.a.b.b_2 compressor = new e.i.a.b.b_2(context);
+            CompressHelper.Builder compressor = new CompressHelper.Builder(context);
             // Target bounds of 180 by 180 with quality 90; PNG output is lossless, so the quality
             // value has little effect on it.
-            compressor.f(180.0F);
-            compressor.e(180.0F);
-            compressor.g(90);
-            compressor.d("note_pressimageaaa");
-            compressor.b(Bitmap.CompressFormat.PNG);
-            compressor.c(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
-            return compressor.a().g(new File(imagePath)).getAbsolutePath();
+            compressor.setMaxWidth(180.0F);
+            compressor.setMaxHeight(180.0F);
+            compressor.setQuality(90);
+            compressor.setFileName("note_pressimageaaa");
+            compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+            compressor.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
+            return compressor.build().compressToFile(new File(imagePath)).getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.dl.day.note.mgr.GlobalMgr;
 import app.common.AndroidUtils;
 import app.common.DevLog;
 import app.common.MmkvStore;
-import app.common.TaskExecutor;
+import app.common.util.ThreadPoolManager;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class CalendarEventHelper {
 
         // Runs off the main thread; the callback is always posted back to the main handler and
         // must not be null.
-        TaskExecutor.getInstance().execute(() -> {
+        ThreadPoolManager.getInstance().execute(() -> {
 
             try {
                 insertEventAndReminder(context, title, description, markId, startTime, periodType);
@@ -121,7 +121,7 @@ public class CalendarEventHelper {
         long endTimeSecond = startTimeSecond + 60;
         // Passing 0 as the end means the series never ends, and null invalid days means a single
         // series.
-        List<Long> eventIdList = CalendarInsertHelper.insertEvents(GlobalMgr.application, markId, calendarId, title, description,
+        List<Long> eventIdList = CalendarInsertHelper.insertEvents(GlobalMgr.INSTANCE.getAppContext(), markId, calendarId, title, description,
                 startTimeSecond, endTimeSecond, 0, periodType,
                 description, null, 0);
         if (eventIdList == null || eventIdList.isEmpty()) {

@@ -54,7 +54,7 @@ public class AndroidUtils {
 
     public static void copyQqGroup(String s) {
         try {
-            ClipboardManager cmb = (ClipboardManager) GlobalMgr.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) GlobalMgr.INSTANCE.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(null, s);
             cmb.setPrimaryClip(clip);
             ToastUtils.showInfo("QQ群号已帮您复制到粘贴板了哦~");
@@ -65,7 +65,7 @@ public class AndroidUtils {
 
     public static void copyToClipboard(String data){
         try {
-            ClipboardManager cmb = (ClipboardManager) GlobalMgr.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) GlobalMgr.INSTANCE.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(null, data);
             cmb.setPrimaryClip(clip);
             ToastUtils.showInfo("已帮您复制到粘贴板了哦~");
@@ -142,7 +142,7 @@ public class AndroidUtils {
             json.put("model", Build.MODEL);
             json.put("brand", Build.BRAND);
             json.put("version", Build.VERSION.RELEASE);
-            json.put("imei", getDeviceId(GlobalMgr.appContext));
+            json.put("imei", getDeviceId(GlobalMgr.INSTANCE.getAppContext()));
             return json.toString();
         } catch (Exception e) {
             return "";
@@ -153,7 +153,7 @@ public class AndroidUtils {
      * Ten characters. Each is a digit, an uppercase letter or a lowercase letter, each kind with
      * equal chance. Letters come from nextInt(25), so they span A–Y and a–y.
      */
-    public static String randomString() {
+    public static String getGUID() {
         StringBuilder uid = new StringBuilder();
 
         Random rd = new SecureRandom();
@@ -312,7 +312,7 @@ public class AndroidUtils {
      * Application context has no task, so FLAG_ACTIVITY_NEW_TASK is required.
      */
     public static void openUrl(String url) {
-        Context context = GlobalMgr.appContext;
+        Context context = GlobalMgr.INSTANCE.getAppContext();
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
@@ -329,8 +329,8 @@ public class AndroidUtils {
     }
 
     public static void startActivityNewTask(Class<? extends Activity> activity) {
-        Intent intent = new Intent(GlobalMgr.appContext, activity);
+        Intent intent = new Intent(GlobalMgr.INSTANCE.getAppContext(), activity);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        GlobalMgr.appContext.startActivity(intent);
+        GlobalMgr.INSTANCE.getAppContext().startActivity(intent);
     }
 }

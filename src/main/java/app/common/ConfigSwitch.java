@@ -21,11 +21,11 @@ public class ConfigSwitch {
      * Reads the stored flag; it defaults to true until setEnabled has written a value.
      */
     public boolean isEnabled() {
-        return SpHelper.getInstance().getBoolean(GlobalMgr.appContext, "u_r_l_c_s_t_t_g_s", "u_c_o_s_e_a_d_r_c_m_e_n_d", true);
+        return SpHelper.getInstance().getBoolean(GlobalMgr.INSTANCE.getAppContext(), "u_r_l_c_s_t_t_g_s", "u_c_o_s_e_a_d_r_c_m_e_n_d", true);
     }
 
     public void setEnabled(boolean isEnabled) {
-        SpHelper.getInstance().putBoolean(GlobalMgr.appContext, "u_r_l_c_s_t_t_g_s", "u_c_o_s_e_a_d_r_c_m_e_n_d", isEnabled);
+        SpHelper.getInstance().putBoolean(GlobalMgr.INSTANCE.getAppContext(), "u_r_l_c_s_t_t_g_s", "u_c_o_s_e_a_d_r_c_m_e_n_d", isEnabled);
     }
 
     public static class Holder {

@@ -60,7 +60,7 @@ public final class FileUtils {
    * when the write fails.
    */
   public static String writeTempJson(String content) {
-    File file = new File(FileUtils.getCacheDirectory(GlobalMgr.appContext, true) + File.separator + "pt.json");
+    File file = new File(FileUtils.getCacheDirectory(GlobalMgr.INSTANCE.getAppContext(), true) + File.separator + "pt.json");
     try {
       FileWriter fw = new FileWriter(file);
       BufferedWriter bw = new BufferedWriter(fw);

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.nanchen.compresshelper.CompressHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -12,16 +14,16 @@ public class ImageCompressor {
      */
     public static String compressImage(Context context, String imagePath) {
         try {
-            e.i.a.b.b_2 imageCompressor = new e.i.a.b.b_2(context);
-            imageCompressor.f(720.0f);
-            imageCompressor.e(1080.0f);
-            imageCompressor.g(90);
-            imageCompressor.d("comprsimageaaa.png");
-            imageCompressor.b(Bitmap.CompressFormat.PNG);
-            imageCompressor.c(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
+            CompressHelper.Builder imageCompressor = new CompressHelper.Builder(context);
+            imageCompressor.setMaxWidth(720.0f);
+            imageCompressor.setMaxHeight(1080.0f);
+            imageCompressor.setQuality(90);
+            imageCompressor.setFileName("comprsimageaaa.png");
+            imageCompressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+            imageCompressor.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
             // The output is written under the public Pictures directory with the same file name
             // every call, so each call replaces the previous result.
-            File compressFile = imageCompressor.a().g(new File(imagePath));
+            File compressFile = imageCompressor.build().compressToFile(new File(imagePath));
             return compressFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ public class JsonUtil {
         if (data == null) {
             return "";
         }
-        e.f.a.e_2 gson = new e.f.a.e_2();
-        return gson.r(data);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.toJson(data);
     }
 }

@@ -2,14 +2,16 @@ package app.common;
 
 import android.app.Activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 public class StatusBarUtil {
     /**
-     * The font flag and colour are applied first; D() is called last.
+     * The font flag and colour are applied first; init() is called last.
      */
     public static void applyStatusBar(final Activity activity, final boolean isDarkFont, final int statusColor) {
-        e.g.a.h_2 statusBar = e.g.a.h_2.n0(activity);
-        statusBar.h0(isDarkFont);
-        statusBar.f0(statusColor);
-        statusBar.D();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.statusBarDarkFont(isDarkFont);
+        statusBar.statusBarColor(statusColor);
+        statusBar.init();
     }
 }

@@ -25,11 +25,11 @@ public class ToastShower {
     public static void showBottom(String text,View view){
         if (TextUtils.isEmpty(text)) return;
         ensureInitialized();
-        ToastUtils utils = ToastUtils.m();
+        ToastUtils utils = ToastUtils.make();
         // Pinned near the bottom, raised 100dp from the edge.
-        utils.s(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,DisplayUtilsKt.dp2px(GlobalMgr.appContext,100.0f));
-        utils.r(false);
-        utils.v(view);
+        utils.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
+        utils.setDurationIsLong(false);
+        utils.show(view);
     }
     /**
      * Empty or null text shows nothing. Otherwise the text is shown centred at size 16 for
@@ -39,24 +39,24 @@ public class ToastShower {
         if (TextUtils.isEmpty(text)) return;
         ensureInitialized();
         if (systemToastEnabled){
-            Toast.makeText(GlobalMgr.appContext,text,Toast.LENGTH_SHORT).show();
+            Toast.makeText(GlobalMgr.INSTANCE.getAppContext(),text,Toast.LENGTH_SHORT).show();
         }else{
-            ToastUtils.l();
-            ToastUtils utils = ToastUtils.m();
-            utils.s(Gravity.CENTER,0,0);
-            utils.t(16);
-            utils.r(false);
-            utils.u(durationMs);
+            ToastUtils.cancel();
+            ToastUtils utils = ToastUtils.make();
+            utils.setGravity(Gravity.CENTER,0,0);
+            utils.setTextSize(16);
+            utils.setDurationIsLong(durationMs >= 3500);
+            utils.show(text);
         }
     }
 
     public static void showCenter(String text,View view){
         if (TextUtils.isEmpty(text)) return;
         ensureInitialized();
-        ToastUtils utils = ToastUtils.m();
+        ToastUtils utils = ToastUtils.make();
         // Centred, with the 100dp y offset applied on top of centre gravity.
-        utils.s(Gravity.CENTER,0,DisplayUtilsKt.dp2px(GlobalMgr.appContext,100.0f));
-        utils.r(false);
-        utils.v(view);
+        utils.setGravity(Gravity.CENTER,0,DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
+        utils.setDurationIsLong(false);
+        utils.show(view);
     }
 }

@@ -47,4 +47,15 @@ public final class ToastUtils {
         ((TextView)msgView).setText((CharSequence)msg);
         ToastShower.showCenter(msg, view);
     }
+
+    /**
+     * Like showInfo, with a layout of the caller's that holds a tv_msg.
+     */
+    @JvmStatic
+    public static final void showCustom(@NotNull String msg, int layoutId) {
+        View view = LayoutInflater.from(GlobalMgr.INSTANCE.getAppContext()).inflate(layoutId, null);
+        View msgView = view.findViewById(R.id.tv_msg);
+        ((TextView)msgView).setText((CharSequence)msg);
+        ToastShower.showCenter(msg, view);
+    }
 }

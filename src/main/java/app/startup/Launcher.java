@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.common.ForegroundGuard;
+import app.payment.util.ForegroundDetector;
 
 import com.dl.day.note.mgr.GlobalMgr;
 
@@ -18,9 +18,9 @@ public final class Launcher {
         }
 
         public final void showPrivacyPolicy() {
-            // The callback is registered through ForegroundGuard on the application context, not
+            // The callback is registered through ForegroundDetector on the application context, not
             // on any particular activity.
-            ForegroundGuard.guard(GlobalMgr.INSTANCE.getAppContext()).register(new PrivacyCallback());
+            ForegroundDetector.getInstance(GlobalMgr.INSTANCE.getAppContext()).register(new PrivacyCallback());
         }
     }
 }

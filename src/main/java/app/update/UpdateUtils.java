@@ -79,7 +79,7 @@ public class UpdateUtils {
                 // continues with the empty value.
                 updateConfig = jsonObject.optString("nature");
                 if (updateConfig == null && !background) {
-                    ToastUtils.showToast("当前已经是最新版本哦!");
+                    ToastUtils.showInfo("当前已经是最新版本哦!");
                     return;
                 }
             }
@@ -89,18 +89,18 @@ public class UpdateUtils {
             if (updateInfoBean == null) {
                 //默认当前已经是最新版本
                 if (!background) {
-                    ToastUtils.showToast("当前已经是最新版本哦!");
+                    ToastUtils.showInfo("当前已经是最新版本哦!");
                 }
                 return;
             }
-            final int versionCode = AndroidUtils.getVersionCode(GlobalMgr.appContext);
+            final int versionCode = AndroidUtils.getVersionCode(GlobalMgr.INSTANCE.getAppContext());
             DevLog.developerDebug("checkUpdate config version = " + updateInfoBean.getVersionCode() + ",curr = " + versionCode);
             // A dialog is shown only when the config version code is strictly greater than the
             // installed one.
             if (updateInfoBean.getVersionCode() > versionCode) {
                 UpdateDialogs.showUpdateDialog(SdkInitializer.getActivityTracker().getTopActivity(), updateInfoBean);
             } else if (!background) {
-                ToastUtils.showToast("当前已经是最新版本哦!");
+                ToastUtils.showInfo("当前已经是最新版本哦!");
             }
 
         } catch (JSONException e) {

@@ -1,7 +1,7 @@
 package app.model.state;
 
-import f.o.c.d_2;
-import f.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public final class ListDataUiState<T> {
      */
     public ListDataUiState(boolean isSuccess, @NotNull String errMessage, boolean isRefresh, boolean isEmpty,
                            boolean hasMore, boolean isFirstEmpty, @NotNull List<? extends T> listData) {
-        g_2.e(errMessage, "errMessage");
-        g_2.e(listData, "listData");
+        Intrinsics.checkNotNullParameter(errMessage, "errMessage");
+        Intrinsics.checkNotNullParameter(listData, "listData");
         this.isSuccess = isSuccess;
         this.errMessage = errMessage;
         this.isRefresh = isRefresh;
@@ -56,7 +56,7 @@ public final class ListDataUiState<T> {
      * 2) keeps the passed flags but uses "" and an empty list.
      */
     public ListDataUiState(boolean isSuccess, String errMessage, boolean isRefresh, boolean isEmpty, boolean hasMore,
-            boolean isFirstEmpty, List listData, int defaultsMask, d_2 marker) {
+            boolean isFirstEmpty, List listData, int defaultsMask, DefaultConstructorMarker marker) {
         this(isSuccess, (defaultsMask & 2) != 0 ? "" : errMessage, (defaultsMask & 4) != 0 ? false : isRefresh,
                 (defaultsMask & 8) != 0 ? false : isEmpty,
                 (defaultsMask & 16) != 0 ? false : hasMore,
@@ -95,11 +95,11 @@ public final class ListDataUiState<T> {
             if (obj instanceof ListDataUiState) {
                 ListDataUiState listDataUiState = (ListDataUiState) obj;
                 if (this.isSuccess == listDataUiState.isSuccess
-                        && g_2.a(this.errMessage, listDataUiState.errMessage)
+                        && Intrinsics.areEqual(this.errMessage, listDataUiState.errMessage)
                         && this.isRefresh == listDataUiState.isRefresh
                         && this.isEmpty == listDataUiState.isEmpty && this.hasMore == listDataUiState.hasMore
                         && this.isFirstEmpty == listDataUiState.isFirstEmpty
-                        && g_2.a(this.listData, listDataUiState.listData)) {
+                        && Intrinsics.areEqual(this.listData, listDataUiState.listData)) {
                     return true;
                 }
                 return false;

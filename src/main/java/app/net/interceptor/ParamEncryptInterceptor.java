@@ -2,7 +2,7 @@ package app.net.interceptor;
 
 import app.common.util.LogUtil;
 import app.net.crypto.TokenCrypto;
-import e.f.a.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class ParamEncryptInterceptor implements Interceptor {
                     // Duplicate form names collapse into one key, and the last value wins.
                     paramsMap.put(formBody.name(i), formBody.value(i));
                 }
-                e_2 serializer = new e_2();
+                Gson serializer = new Gson();
                 boolean needEncrypt = false;
                 if (!paramsMap.containsKey("notEncrypt")) {
                     needEncrypt = true;
@@ -45,7 +45,7 @@ public class ParamEncryptInterceptor implements Interceptor {
                     // The marker field is dropped so it is never sent to the server.
                     paramsMap.remove("notEncrypt");
                 }
-                String json = serializer.r(paramsMap);
+                String json = serializer.toJson(paramsMap);
                 LogUtil.INSTANCE.logTagged("url = " + request.url());
                 // 2. 加密
                 if (needEncrypt) {

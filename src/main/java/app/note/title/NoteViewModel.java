@@ -8,11 +8,11 @@ import com.dl.day.note.bean.NoteDetailResponse;
 import com.dl.day.note.bean.NoteTitleResponse;
 
 import app.common.NoteFactory;
-import app.data.db.AppDatabase;
+import com.dl.day.note.db.NoteDatabase;
 import app.data.dao.NoteDetailDao;
 
-import f.o.c.d_2;
-import f.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class NoteViewModel {
     public NoteDetailDao detailDao;
 
     public NoteViewModel(@NotNull String titleId,boolean showAll,boolean loadOnInit){
-        g_2.e(titleId,"titleId");
+        Intrinsics.checkNotNullParameter(titleId,"titleId");
         this.showAll = showAll;
         this.loadOnInit = loadOnInit;
-        detailDao = AppDatabase.getInstance().noteDetailDao();
+        detailDao = NoteDatabase.getInstance().noteDetailDao();
         if(this.loadOnInit){
             // Only in this case is detailData assigned in the constructor; otherwise getDetailData
             // throws until loadDetails runs.
@@ -48,14 +48,14 @@ public final class NoteViewModel {
 
         public DeleteDetailTask(@NotNull NoteDetailDao detailDao){
             super();
-            g_2.e(detailDao,"detailDao");
+            Intrinsics.checkNotNullParameter(detailDao,"detailDao");
             this.dao = detailDao;
         }
 
         @NotNull
         @Override
         public Object doInBackground(@NotNull String... titleId) {
-            g_2.e(titleId,"titleId");
+            Intrinsics.checkNotNullParameter(titleId,"titleId");
             dao.deleteByTitleIds(titleId);
             return "";
         }
@@ -66,14 +66,14 @@ public final class NoteViewModel {
 
         public ReplaceDetailTask(@NotNull NoteDetailDao detailDao){
             super();
-            g_2.e(detailDao,"detailDao");
+            Intrinsics.checkNotNullParameter(detailDao,"detailDao");
             this.dao = detailDao;
         }
 
         @NotNull
         @Override
         public Object doInBackground(@NotNull NoteDetailResponse[][]... params) {
-            g_2.e(params,"params");
+            Intrinsics.checkNotNullParameter(params,"params");
             // Parameters arrive triple-wrapped from saveDetails; only the first inner array is
             // used, and it goes to replace.
             NoteDetailResponse[] it = params[0][0];
@@ -89,14 +89,14 @@ public final class NoteViewModel {
 
         public SaveDetailTask(@NotNull NoteDetailDao detailDao){
             super();
-            g_2.e(detailDao,"detailDao");
+            Intrinsics.checkNotNullParameter(detailDao,"detailDao");
             this.dao = detailDao;
         }
 
         @NotNull
         @Override
         public Object doInBackground(@NotNull NoteDetailResponse[]... params) {
-            g_2.e(params,"params");
+            Intrinsics.checkNotNullParameter(params,"params");
              // Only the first varargs array is saved; any further arrays are ignored.
              NoteDetailResponse[] it = params[0];
             dao.save(it);
@@ -109,14 +109,14 @@ public final class NoteViewModel {
 
         public InsertDetailTask(@NotNull NoteDetailDao detailDao){
             super();
-            g_2.e(detailDao,"detailDao");
+            Intrinsics.checkNotNullParameter(detailDao,"detailDao");
             this.dao = detailDao;
         }
 
         @NotNull
         @Override
         public Object doInBackground(@NotNull NoteDetailResponse... params) {
-            g_2.e(params,"params");
+            Intrinsics.checkNotNullParameter(params,"params");
             // All varargs details go to one insert call.
             dao.insert(params);
             return "";
@@ -128,24 +128,24 @@ public final class NoteViewModel {
      * Despite the name, this goes through SaveDetailTask and dao.save, not insert.
      */
     public final void insertDetails(@NotNull NoteDetailResponse[] params) {
-        g_2.e(params,"params");
+        Intrinsics.checkNotNullParameter(params,"params");
         new SaveDetailTask(detailDao).execute(params);
     }
 
     @NotNull
     public final List<NoteDetailResponse> getDetails(@NotNull String titleId) {
-        g_2.e(titleId,"titleId");
+        Intrinsics.checkNotNullParameter(titleId,"titleId");
         return detailDao.getByTitleId(titleId);
     }
 
 
     public final void deleteDetailsByTitle(@NotNull String titleId) {
-        g_2.e(titleId,"titleId");
+        Intrinsics.checkNotNullParameter(titleId,"titleId");
         new DeleteDetailTask(detailDao).execute(titleId);
     }
 
     public final void saveDetails(@NotNull  NoteDetailResponse[] params) {
-        g_2.e(params,"params");
+        Intrinsics.checkNotNullParameter(params,"params");
         // Wrapped so that params[0][0] inside ReplaceDetailTask is this array.
         new ReplaceDetailTask(detailDao).execute(new NoteDetailResponse[][][]{{params}});
     }
@@ -156,7 +156,7 @@ public final class NoteViewModel {
         if (data == null) {
             // Throws when detailData is unset, which happens when loadOnInit was false and
             // loadDetails has not run.
-            g_2.s("detailData");
+            Intrinsics.throwUninitializedPropertyAccessException("detailData");
             throw null;
         }
         return data;
@@ -164,7 +164,7 @@ public final class NoteViewModel {
 
     @NotNull
     public final LiveData<List<NoteDetailResponse>> loadDetails(@NotNull String titleId,boolean reset) {
-        g_2.e(titleId,"titleId");
+        Intrinsics.checkNotNullParameter(titleId,"titleId");
         LiveData<List<NoteDetailResponse>> data;
         if (showAll) {
             data = detailDao.getAll();
@@ -177,7 +177,7 @@ public final class NoteViewModel {
 
         data = detailData;
         if (data == null) {
-            g_2.s("detailData");
+            Intrinsics.throwUninitializedPropertyAccessException("detailData");
             throw null;
         }
         return data;
@@ -189,7 +189,7 @@ public final class NoteViewModel {
 
     public final void createWelcomeNotes() {
         // Takes the first title in the database; an empty title table throws here.
-        NoteTitleResponse welcomeTitle = (NoteTitleResponse) AppDatabase.getInstance().getTitleDao().getAll().get(0);
+        NoteTitleResponse welcomeTitle = (NoteTitleResponse) NoteDatabase.getInstance().getTitleDao().getAll().get(0);
         AsyncTask<NoteDetailResponse, Void, Object> task = new NoteViewModel.InsertDetailTask(this.detailDao);
         // Three welcome notes are inserted together under that first title.
         NoteDetailResponse[] noteDetails = new NoteDetailResponse[]{NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "添加QQ群可以获得更多使用功能，而且还可以帮你免费定制你想要的功能哦，点我进群~ "), NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "长按笔记，可以对笔记进行批量操作哦，更多隐藏功能等你发现~"), NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "这是一款使用简单但功能强大的APP,你可以随时记事、写日记、记录灵感、生日等等。还可以设置密码，云备份来保证你的数据安全 ")};
@@ -198,7 +198,7 @@ public final class NoteViewModel {
 
 
     // mask 中置位的参数取默认值
-    public NoteViewModel(String titleId, boolean showAll, boolean loadOnInit, int mask, d_2 marker) {
+    public NoteViewModel(String titleId, boolean showAll, boolean loadOnInit, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : titleId,
                 (mask & 2) != 0 ? false : showAll,
                 (mask & 4) != 0 ? true : loadOnInit);

@@ -5,7 +5,7 @@ import com.dl.day.note.R
 import com.dl.day.note.bean.PlanListResponse
 import com.dl.day.note.mgr.GlobalMgr
 import app.common.AndroidUtils
-import app.data.db.AppDatabase
+import com.dl.day.note.db.NoteDatabase
 import java.util.Locale
 
 /**
@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class PlanManager {
 
-    var planDao = AppDatabase.getInstance().planDao
+    var planDao = NoteDatabase.getInstance().planDao
     var plans: LiveData<List<PlanListResponse>>? = null
 
     fun loadPlans() {

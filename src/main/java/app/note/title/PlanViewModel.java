@@ -3,10 +3,10 @@ package app.note.title;
 import com.dl.day.note.bean.PlanChildResponse;
 import com.dl.day.note.bean.PlanListResponse;
 
-import app.data.db.AppDatabase;
+import com.dl.day.note.db.NoteDatabase;
 import app.data.dao.PlanChildDao;
 
-import f.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ public final class PlanViewModel {
     public PlanChildDao planDao;
 
     public PlanViewModel() {
-        AppDatabase db = AppDatabase.getInstance();
+        NoteDatabase db = NoteDatabase.getInstance();
         this.planDao = db.planChildDao();
     }
 
     @NotNull
     public final List<PlanChildResponse> getPlanChildren(@NotNull String groupId) {
-        g_2.e(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         List childList = planDao.getByGroupId(groupId);
         return childList;
     }
@@ -33,7 +33,7 @@ public final class PlanViewModel {
      * position 0 and 1.
      */
     public final void createDefaultPlan(@NotNull PlanListResponse planListResponse) {
-        g_2.e(planListResponse, "planListResponse");
+        Intrinsics.checkNotNullParameter(planListResponse, "planListResponse");
         List titles = new ArrayList();
         titles.add("待办清单帮助我们通过集中管理任务、合理规划安排、提供提醒功能等方式");
         titles.add("有效提高效率、减轻心理负担、增强对事务的掌控感，同时提升记忆力和专注力");
@@ -46,7 +46,7 @@ public final class PlanViewModel {
             item.setGroupId(planListResponse.getGroupId());
             item.setState(1);
             Object title = titles.get(index);
-            g_2.d(title, "titles[index]");
+            Intrinsics.checkNotNullExpressionValue(title, "titles[index]");
             item.setTitle((String)title);
             item.setSort(index);
             list.add(item);
@@ -59,7 +59,7 @@ public final class PlanViewModel {
      * Inserts four sample tasks into the group, state 1, sorted 0 to 3 in list order.
      */
     public final void createSamplePlan(@NotNull PlanListResponse planListResponse) {
-        g_2.e(planListResponse, "planListResponse");
+        Intrinsics.checkNotNullParameter(planListResponse, "planListResponse");
         List titles = new ArrayList();
         titles.add("进行2小时以上的有氧运动");
         titles.add("准备3顿营养丰富的晚餐");
@@ -74,7 +74,7 @@ public final class PlanViewModel {
             item.setGroupId(planListResponse.getGroupId());
             item.setState(1);
             Object title = titles.get(index);
-            g_2.d(title, "titles[index]");
+            Intrinsics.checkNotNullExpressionValue(title, "titles[index]");
             item.setTitle((String)title);
             item.setSort(index);
             list.add(item);
@@ -84,7 +84,7 @@ public final class PlanViewModel {
     }
 
     public final void savePlanChild(@NotNull PlanChildResponse item) {
-        g_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         planDao.update(item);
     }
 
@@ -92,7 +92,7 @@ public final class PlanViewModel {
      * Updates all the given children in one DAO call; nothing is inserted.
      */
     public final void savePlanChildren(@NotNull List<? extends PlanChildResponse> childs) {
-        g_2.e(childs, "childs");
+        Intrinsics.checkNotNullParameter(childs, "childs");
         planDao.updateAll(childs);
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import app.common.DevLog
 import app.common.NoteFactory
 import app.data.dao.NoteTitleDao
-import app.data.db.AppDatabase
+import com.dl.day.note.db.NoteDatabase
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.mgr.GlobalMgr
 
 class TitleManager {
 
-    var titleDao = AppDatabase.getInstance().noteTitleDao
+    var titleDao = NoteDatabase.getInstance().noteTitleDao
     lateinit var titleData: LiveData<List<NoteTitleResponse>>
 
     @Synchronized
@@ -36,12 +36,12 @@ class TitleManager {
         insertPresetTitles()
         // The welcome notes are created 1.5 s later on the main handler, so they do not run in
         // step with the preset insert still running on the AsyncTask.
-        GlobalMgr.getMainHandler().postDelayed({ syncTitles() }, 1500)
+        GlobalMgr.mainHandler.postDelayed({ syncTitles() }, 1500)
     }
 
     @SuppressLint("StaticFieldLeak")
     fun syncTitles() {
-        NoteViewModel().createWelcomeNotes()
+        NoteViewModel("", false, true).createWelcomeNotes()
     }
 
     fun insertPresetTitles() {
@@ -80,7 +80,7 @@ class TitleManager {
     @SuppressLint("StaticFieldLeak")
     private class TitleInsertTask internal constructor(private val titleDao: NoteTitleDao) :
         AsyncTask<NoteTitleResponse, Void, Any>() {
-        override fun doInBackground(vararg params: NoteTitleResponse?): Any {
+        override fun doInBackground(vararg params: NoteTitleResponse): Any {
             titleDao.insertAll(*params)
             return ""
         }
@@ -89,7 +89,7 @@ class TitleManager {
     @SuppressLint("StaticFieldLeak")
     private class TitleUpdateTask internal constructor(private val titleDao: NoteTitleDao) :
         AsyncTask<NoteTitleResponse, Void, Any>() {
-        override fun doInBackground(vararg params: NoteTitleResponse?): Any {
+        override fun doInBackground(vararg params: NoteTitleResponse): Any {
             titleDao.updateTitle(*params)
             return ""
         }

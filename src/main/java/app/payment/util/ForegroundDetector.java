@@ -85,6 +85,10 @@ public class ForegroundDetector implements Application.ActivityLifecycleCallback
         });
     }
 
+    public void register(ForegroundListener listener) {
+        listeners.add(listener);
+    }
+
     public long getTickCount() {
         return tickCount;
     }

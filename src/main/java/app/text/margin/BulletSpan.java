@@ -21,9 +21,9 @@ import app.text.util.FontSizeUtils;
  */
 public class BulletSpan implements LeadingMarginMarker {
 
-    public final int indentFirst = DisplayUtilsKt.dp2px(GlobalMgr.appContext, 54f);//缩进第一行
-    public final int indentRest = DisplayUtilsKt.dp2px(GlobalMgr.appContext, 36f);//缩进后面的行
-    public final int bulletGap = DisplayUtilsKt.dp2px(GlobalMgr.appContext, 18f);//bulet与文字的距离
+    public final int indentFirst = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 54f);//缩进第一行
+    public final int indentRest = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 36f);//缩进后面的行
+    public final int bulletGap = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 18f);//bulet与文字的距离
 
     public BulletSpan() {
     }
@@ -115,7 +115,7 @@ public class BulletSpan implements LeadingMarginMarker {
             Paint.Style style = paint.getStyle();
             float saveTextSize = paint.getTextSize();
             paint.setStyle(Paint.Style.FILL);
-            paint.setTextSize(FontSizeUtils.scaledTextSize(GlobalMgr.appContext, 30));
+            paint.setTextSize(FontSizeUtils.scaledTextSize(GlobalMgr.INSTANCE.getAppContext(), 30));
 
             Typeface typeface = paint.getTypeface();
             paint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -125,7 +125,7 @@ public class BulletSpan implements LeadingMarginMarker {
             for (CharacterStyle characterStyle : spans) {
                 if (spannable.getSpanStart(characterStyle) != spannable.getSpanEnd(characterStyle)) {
                     if (characterStyle instanceof AbsoluteSizeSpan) {
-                        paint.setTextSize(FontSizeUtils.scaledTextSize(GlobalMgr.appContext, 30));
+                        paint.setTextSize(FontSizeUtils.scaledTextSize(GlobalMgr.INSTANCE.getAppContext(), 30));
                     } else if (characterStyle instanceof ForegroundColorSpan) {
                         paint.setColor(((ForegroundColorSpan) characterStyle).getForegroundColor());
                     }
@@ -138,7 +138,7 @@ public class BulletSpan implements LeadingMarginMarker {
             // 36 - 54 = -18 dp.
             float bulletLeft =  lineLeft == 0 ? x + dir + lineLeft : x + dir + lineLeft + indentRest - indentFirst;
 
-            canvas.drawText("•", bulletLeft + indentRest - bulletGap, baseline+ DisplayUtilsKt.dp2px(GlobalMgr.appContext, 5f), paint);
+            canvas.drawText("•", bulletLeft + indentRest - bulletGap, baseline+ DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 5f), paint);
 
             //还原paint
             paint.setStyle(style);

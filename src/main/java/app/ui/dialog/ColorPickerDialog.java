@@ -62,9 +62,9 @@ public final class ColorPickerDialog extends Dialog {
         // Gets the currently selected colour so the adapter can mark it among NoteConfigs' preset
         // colours.
         NoteSelectColorAdapter adapter = new NoteSelectColorAdapter(selectColor, NoteConfigs.INSTANCE.getSelectColors());
-        adapter.X(new e.c.a.a.a.g.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void a(@NotNull BaseQuickAdapter<?, ?> ater, @NotNull View view, int i) {
+            public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> ater, @NotNull View view, int i) {
                 // The position indexes the adapter's list, so the bean is the colour that was
                 // tapped.
                 NoteSelectColorBean noteSelectColorBean = (NoteSelectColorBean) adapter.p().get(i);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.dl.day.note.R;
 
-import f.o.c.d_2;
-import f.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class CommonTipsDialog extends Dialog {
 
     public CommonTipsDialog(@NotNull Context context) {
         super(context);
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView(context);
     }
 
@@ -45,7 +45,7 @@ public final class CommonTipsDialog extends Dialog {
     @SuppressLint("StringFormatMatches")
     public final void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_layout_common_tips, null);
-        g_2.d(inflate, "LayoutInflater.from(cont\u2026layout_common_tips, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(cont\u2026layout_common_tips, null)");
         this.view = inflate;
         Window window = getWindow();
         if (window != null) {
@@ -55,7 +55,7 @@ public final class CommonTipsDialog extends Dialog {
         bindClicks();
         View currentView = this.view;
         if (currentView == null) {
-            g_2.s("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         setContentView(currentView);
@@ -91,14 +91,14 @@ public final class CommonTipsDialog extends Dialog {
                     });
                     return;
                 } else {
-                    g_2.s("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
-            g_2.s("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -116,11 +116,11 @@ public final class CommonTipsDialog extends Dialog {
                 this.contentText = (TextView) currentView2.findViewById(R.id.dialog_common_content_tv);
                 return;
             } else {
-                g_2.s("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -139,19 +139,19 @@ public final class CommonTipsDialog extends Dialog {
         View currentView = this.view;
         if (currentView != null) {
             View findViewById = currentView.findViewById(R.id.dialog_common_left_btn);
-            g_2.d(findViewById, "view.findViewById<TextVi\u2026d.dialog_common_left_btn)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<TextVi\u2026d.dialog_common_left_btn)");
             ((TextView) findViewById).setText(leftBtnText);
             View currentView2 = this.view;
             if (currentView2 != null) {
                 View findViewById2 = currentView2.findViewById(R.id.dialog_common_right_btn);
-                g_2.d(findViewById2, "view.findViewById<TextVi\u2026.dialog_common_right_btn)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById<TextVi\u2026.dialog_common_right_btn)");
                 ((TextView) findViewById2).setText(rightBtnText);
                 return;
             }
-            g_2.s("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -164,11 +164,11 @@ public final class CommonTipsDialog extends Dialog {
                 ((TextView) currentView2.findViewById(R.id.dialog_common_right_btn)).setTextColor(rightBtnTextColor);
                 return;
             } else {
-                g_2.s("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -181,11 +181,11 @@ public final class CommonTipsDialog extends Dialog {
                 ((TextView) currentView2.findViewById(R.id.dialog_common_right_btn)).setBackgroundResource(rightBtnBg);
                 return;
             } else {
-                g_2.s("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -203,7 +203,7 @@ public final class CommonTipsDialog extends Dialog {
             }
             return;
         }
-        g_2.s("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -221,7 +221,7 @@ public final class CommonTipsDialog extends Dialog {
         public Factory() {
         }
 
-        public Factory(d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -233,11 +233,11 @@ public final class CommonTipsDialog extends Dialog {
         public final CommonTipsDialog showSimple(@NotNull Context context, @NotNull String title,
                                                  @NotNull String content, @NotNull String leftBtnText,
                                                  @NotNull String rightBtnText, @Nullable Listener listener) {
-            g_2.e(context, "context");
-            g_2.e(title, "title");
-            g_2.e(content, "content");
-            g_2.e(leftBtnText, "leftBtnText");
-            g_2.e(rightBtnText, "rightBtnText");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(leftBtnText, "leftBtnText");
+            Intrinsics.checkNotNullParameter(rightBtnText, "rightBtnText");
             CommonTipsDialog commonTipsDialog = new CommonTipsDialog(context);
             commonTipsDialog.updateTitleAndContent(title, content);
             commonTipsDialog.updateButtonTexts(leftBtnText, rightBtnText);
@@ -256,11 +256,11 @@ public final class CommonTipsDialog extends Dialog {
                                                  @NotNull String rightBtnText, int leftBtnBg,
                                                  int rightBtnBg, int leftBtnTextColor, int rightBtnTextColor,
                                                  boolean hideClose, @Nullable Listener listener) {
-            g_2.e(context, "context");
-            g_2.e(title, "title");
-            g_2.e(content, "content");
-            g_2.e(leftBtnText, "leftBtnText");
-            g_2.e(rightBtnText, "rightBtnText");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(leftBtnText, "leftBtnText");
+            Intrinsics.checkNotNullParameter(rightBtnText, "rightBtnText");
             CommonTipsDialog commonTipsDialog = new CommonTipsDialog(context);
             commonTipsDialog.updateTitleAndContent(title, content);
             commonTipsDialog.updateButtonBackgrounds(leftBtnBg, rightBtnBg);

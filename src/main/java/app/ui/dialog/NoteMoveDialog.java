@@ -20,8 +20,8 @@ import com.dl.day.note.R;
 import com.dl.day.note.bean.NoteTitleResponse;
 import com.dl.day.note.ui.adapter.NoteMoveAdapter;
 
-import f.o.c.d_2;
-import f.o.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.common.AndroidUtils;
-import app.data.local.NoteDbHelper;
+import com.dl.day.note.db.NoteDatabase;
 
 public final class NoteMoveDialog extends Dialog {
 
@@ -49,7 +49,7 @@ public final class NoteMoveDialog extends Dialog {
         super(activity, R.style.remind_dialog_style);
         this.currentTitle = currentTitle;
         Context context = getContext();
-        g_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         initView(context);
     }
 
@@ -62,14 +62,14 @@ public final class NoteMoveDialog extends Dialog {
         TextView tv_note_move_cancel = (TextView) inflate.findViewById(R.id.tv_note_move_cancel);
         // The first stored title is dropped before the list is shown. This throws if the table is
         // empty, so at least one title must exist.
-        List<NoteTitleResponse> listData = NoteDbHelper.getInstance().getNoteTitleDao().getAllTitles();
+        List<NoteTitleResponse> listData = NoteDatabase.getInstance().getNoteTitleDao().getAllTitles();
         listData.remove(0);
         NoteMoveAdapter moveAdapter = new NoteMoveAdapter(this.currentTitle, listData);
-        moveAdapter.X(new e.c.a.a.a.g.d_2() {
+        moveAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-                g_2.e(adapter, "<anonymous parameter 0>");
-                g_2.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The item is read from the adapter's current data at the clicked position, not
                 // from the listData captured here.
                 NoteTitleResponse selectedBean = (NoteTitleResponse) moveAdapter.p().get(position);
@@ -99,7 +99,7 @@ public final class NoteMoveDialog extends Dialog {
     }
 
     public final void setMoveListener(@NotNull MoveListener moveListener) {
-        g_2.e(moveListener, "moveListener");
+        Intrinsics.checkNotNullParameter(moveListener, "moveListener");
         this.moveListener = moveListener;
     }
 
@@ -128,20 +128,20 @@ public final class NoteMoveDialog extends Dialog {
         public Factory() {
         }
 
-        public Factory(d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         @JvmStatic
         public final void showMoveDialog(@Nullable FragmentActivity activity, @NotNull MoveListener moveListener,
                 @NotNull String title) {
-            g_2.e(moveListener, "moveListener");
-            g_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(moveListener, "moveListener");
+            Intrinsics.checkNotNullParameter(title, "title");
             // A null or invalid activity is ignored silently, and no dialog is created.
             if (!AndroidUtils.isActivityValid(activity)) {
                 return;
             }
-            g_2.c(activity);
+            Intrinsics.checkNotNull(activity);
             NoteMoveDialog dialog = new NoteMoveDialog(activity, title);
             dialog.setMoveListener(moveListener);
             dialog.showCentered();

@@ -42,10 +42,10 @@ class PwdChangeDialog(fContext: Context) : Dialog(fContext) {
 
     private fun verifyPassword() {
         val password = pwdEt.text.toString().trim()
-        val targetPassword = UnknownSuccessStore.getStoredKey()
+        val targetPassword = UnknownSuccessStore.INSTANCE.getStoredKey()
         // Empty input is rejected before comparing, so an empty entry never counts as a match.
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast("你还没有输入密码哦~")
+            ToastUtils.showInfo("你还没有输入密码哦~")
             return
         }
         // TextUtils.equals is null-safe, so an unset stored key is compared without throwing.
@@ -56,7 +56,7 @@ class PwdChangeDialog(fContext: Context) : Dialog(fContext) {
             return
         }
         errorView.visibility = View.VISIBLE
-        ToastUtils.showToast("检验失败")
+        ToastUtils.showInfo("检验失败")
     }
 
     @SuppressLint("StringFormatMatches")

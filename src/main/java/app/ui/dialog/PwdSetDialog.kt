@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import app.common.UnknownSuccessStore
-import app.home.HomeEntry
+import com.dl.day.note.event.HomeEntry
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
 
@@ -110,9 +110,9 @@ class PwdSetDialog(context: Context) : Dialog(context) {
         // a match and are stored.
         if (TextUtils.equals(one, two)) {
             // The app view model is notified before the key is stored and the dialog closed.
-            GlobalMgr.INSTANCE.getLazyEventViewModel()
-                    .getAppViewModel().setValue(HomeEntry.pwdSetValue())
-            UnknownSuccessStore.setStoredKey(one)
+            GlobalMgr.eventViewModel
+                    .eventLiveData.setValue(HomeEntry.pwdSetValue())
+            UnknownSuccessStore.INSTANCE.setStoredKey(one)
             dismiss()
         } else {
             errorView.visibility = View.VISIBLE

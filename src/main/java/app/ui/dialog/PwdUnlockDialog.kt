@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.common.ToastUtils
 import app.common.UnknownSuccessStore
-import app.data.home.HomeEntry
+import com.dl.day.note.event.HomeEntry
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
 
@@ -49,11 +49,11 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
         // The input is trimmed, so leading or trailing spaces never count toward the match.
         val pwd = pwdEt.text.toString().trim()
 
-        val pwdStr = UnknownSuccessStore.getStoredKey()
+        val pwdStr = UnknownSuccessStore.INSTANCE.getStoredKey()
         // The empty check runs before the compare, so blank input only shows a hint and never
         // marks the error view.
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.show("你还没有输入密码哦~")
+            ToastUtils.showInfo("你还没有输入密码哦~")
             return
         }
         if (TextUtils.equals(
@@ -63,17 +63,17 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
         ) {// 密码匹配
             // The success is recorded before the callback runs and before dismissing, so anything
             // the listener opens already sees the fresh window.
-            UnknownSuccessStore.markSuccess()
+            UnknownSuccessStore.INSTANCE.markSuccess()
             unlockListener?.onUnlocked()
             dismiss()
             // Posts a new HomeEntry after every successful unlock, whatever the caller's listener
             // did.
-            GlobalMgr.getLazyEventViewModel().getHomeEntryEvent().value =
+            GlobalMgr.eventViewModel.eventLiveData.value =
                 HomeEntry.create()
         } else { // 密码不匹配
             // The error view stays visible until the next edit hides it in onTextChanged.
             errorView.visibility = View.VISIBLE
-            ToastUtils.show("检验失败")
+            ToastUtils.showInfo("检验失败")
         }
     }
 
@@ -137,7 +137,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
          */
         fun showUnlock(context: Context, unlockListener: UnlockListener) {
 
-            val pwd = UnknownSuccessStore.getStoredKey()
+            val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
                 PwdSetDialog.showSetPassword(context)
                 return
@@ -145,9 +145,9 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
 
             // Inside the success window the listener fires with no dialog, and markSuccess runs
             // again to extend the window from now.
-            if (UnknownSuccessStore.isWithinWindow()) {
+            if (UnknownSuccessStore.INSTANCE.isWithinWindow()) {
                 unlockListener.onUnlocked()
-                UnknownSuccessStore.markSuccess()
+                UnknownSuccessStore.INSTANCE.markSuccess()
                 return
             }
 
@@ -165,7 +165,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
             forceVerify: Boolean,
             unlockListener: UnlockListener
         ) {
-            val pwd = UnknownSuccessStore.getStoredKey()
+            val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
                 PwdSetDialog.showSetPassword(context)
                 return
@@ -173,9 +173,9 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
 
             // forceVerify skips the window shortcut, so the dialog always asks for the password.
             // The set-password check above still comes first.
-            if (UnknownSuccessStore.isWithinWindow() && !forceVerify) {
+            if (UnknownSuccessStore.INSTANCE.isWithinWindow() && !forceVerify) {
                 unlockListener.onUnlocked()
-                UnknownSuccessStore.markSuccess()
+                UnknownSuccessStore.INSTANCE.markSuccess()
                 return
             }
 

@@ -101,7 +101,7 @@ public class ScoreGuideDialog extends Dialog {
         qqText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardUtils.copyToClipboard(activity);
+                ClipboardUtils.copyQqGroup(activity);
             }
         });
     }
@@ -120,14 +120,14 @@ public class ScoreGuideDialog extends Dialog {
     private void onSubmitClicked(View view) {
         // -1 means no star has been picked yet.
         if (selectedScore == -1) {
-            ToastUtils.showToast("您还没有选择分数，期待您得选择哦~");
+            ToastUtils.showInfo("您还没有选择分数，期待您得选择哦~");
             return;
         }
 
         MmkvStore.INSTANCE.markScoreCommitted();
 
         if (selectedScore < 4) {
-            ToastUtils.showLongToast("谢谢,已提交您的反馈");
+            ToastUtils.showWithDuration("谢谢,已提交您的反馈", 3500);
             this.dismiss();
         } else {
             AnalyticsKt.reportEventAction("scoring_page", "commit");

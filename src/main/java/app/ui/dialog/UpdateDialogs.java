@@ -97,7 +97,7 @@ public class UpdateDialogs extends Dialog {
      */
     private void exitIfForced(){
         if (updateInfo.isForce()){
-            GlobalMgr.eventViewModel.getStatusEvent().setValue(Status.HomeEntry.getValue());
+            GlobalMgr.INSTANCE.getEventViewModel().getEventLiveData().setValue(Status.HomeEntry.getValue());
         }
         dismiss();
     }
@@ -120,7 +120,7 @@ public class UpdateDialogs extends Dialog {
      * is required.
      */
     private void openUrl(String url) {
-        Context context = GlobalMgr.appContext;
+        Context context = GlobalMgr.INSTANCE.getAppContext();
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");

@@ -2,7 +2,7 @@ package com.dl.day.note.bean
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the parcel writing and CREATOR; the lint suppression covers the CREATOR the
@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 @SuppressLint("ParcelCreator")
-class NoteRemindResponse : Parcelable {
+class NoteRemindResponse() : Parcelable {
     var calendarStartTime: Long = 0
     var calendarFrequencyType: Int = 0
 

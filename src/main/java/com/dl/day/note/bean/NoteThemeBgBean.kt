@@ -2,7 +2,7 @@ package com.dl.day.note.bean
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * @功能介绍：备忘本背景

@@ -1,6 +1,7 @@
 package com.dl.day.note.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
@@ -10,6 +11,7 @@ import app.data.dao.NoteDetailDao
 import app.data.dao.NoteTitleDao
 import app.data.dao.PlanChildDao
 import app.data.dao.PlanListDao
+import app.context.AppContext
 
 /**
  * Room schema version 1 with no exported schema; changing any listed entity needs a version bump
@@ -30,4 +32,54 @@ abstract class NoteDatabase : RoomDatabase() {
     abstract fun getPlanChildDao(): PlanChildDao
 
     abstract fun getPlanListDao(): PlanListDao
+
+    // Other accessor names used by callers. Each delegates to a getter above. Kotlin reads a
+    // Kotlin fun getX() only as getX(), so the property forms are declared here; their JVM names
+    // differ from the getters and functions above so the signatures do not clash.
+    val noteDetailDao: NoteDetailDao @JvmName("noteDetailDaoProperty") get() = getNoteDetailDao()
+    fun noteDetailDao(): NoteDetailDao = getNoteDetailDao()
+    val noteTitleDao: NoteTitleDao @JvmName("noteTitleDaoProperty") get() = getNoteTitleDao()
+    fun noteTitleDao(): NoteTitleDao = getNoteTitleDao()
+    fun getTitleDao(): NoteTitleDao = getNoteTitleDao()
+    val planDao: PlanListDao get() = getPlanListDao()
+    val planListDao: PlanListDao @JvmName("planListDaoProperty") get() = getPlanListDao()
+    fun planRootDao(): PlanListDao = getPlanListDao()
+    val planChildDao: PlanChildDao @JvmName("planChildDaoProperty") get() = getPlanChildDao()
+    fun planChildDao(): PlanChildDao = getPlanChildDao()
+
+    companion object {
+        private const val DB_NAME = "note_database"
+
+        @Volatile
+        private var sInstance: NoteDatabase? = null
+
+        /**
+         * The process-wide database, built on first use from AppContext, which must be set by then
+         * (GlobalMgr.attachContext). Queries are allowed on the main thread because several callers
+         * read and write synchronously on the UI thread.
+         */
+        @JvmStatic
+        fun getInstance(): NoteDatabase =
+            sInstance ?: synchronized(this) {
+                sInstance ?: build().also { sInstance = it }
+            }
+
+        private fun build(): NoteDatabase {
+            val context = checkNotNull(AppContext.getAppContext()) { "AppContext is not set" }
+            return Room.databaseBuilder(
+                context.applicationContext ?: context,
+                NoteDatabase::class.java,
+                DB_NAME
+            )
+                .allowMainThreadQueries()
+                .build()
+        }
+
+        // Other names for the same instance used by callers.
+        val instance: NoteDatabase @JvmName("instanceProperty") get() = getInstance()
+        val db: NoteDatabase get() = getInstance()
+        fun getDbInstance(): NoteDatabase = getInstance()
+        fun database(): NoteDatabase = getInstance()
+        fun noteDao(): NoteDatabase = getInstance()
+    }
 }

@@ -12,14 +12,14 @@ import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
 import app.context.AppContext
-import lib.daynote.app.core.data.AppDatabase
+import com.dl.day.note.db.NoteDatabase
 import app.startup.Launcher
 import app.startup.PaymentHelper
 import app.common.AndroidUtils
 import app.common.DevLog
 import app.common.MmkvStore
 import app.common.SdkInitializer
-import app.common.TaskExecutor
+import app.common.util.ThreadPoolManager
 import app.common.UnknownSuccessStore
 import me.bse.jkmvvm.base.BaseApp
 import sdk.support.core.common.config.DebugConfig
@@ -55,15 +55,17 @@ object GlobalMgr {
 
     fun isEnabled(): Boolean = enabled
 
+    fun getAppContext(): BaseApp = context
+
     /**
      * 初始化数据库、MMKV、全局 ViewModel 和 LoadSir
      */
     fun initialize() {
-        AppDatabase.getInstance()
+        NoteDatabase.getInstance()
         // MMKV must be initialized before the privacy flag is read from MmkvStore on the next
         // line.
         MMKV.initialize(context.filesDir.getAbsolutePath() + "/mmkv")
-        enabled = MmkvStore.isPrivacyAgreed()
+        enabled = MmkvStore.INSTANCE.isPrivacyAgreed()
 
         // Both view models must be assigned before appViewModel or eventViewModel is first read,
         // since their lazy getters read these fields once.
@@ -80,9 +82,9 @@ object GlobalMgr {
         // No-op until the user has agreed to the privacy terms.
         initDeferred()
         if (AndroidUtils.isMainProcess(context)) {
-            UnknownSuccessStore.resetSuccessTime()
-            MmkvStore.saveAppVersionCode(AndroidUtils.getAppVersionCode(context))
-            DebugConfig.setDebug(DevLog.isDeveloperMode())
+            UnknownSuccessStore.INSTANCE.resetSuccessTime()
+            MmkvStore.INSTANCE.saveAppVersionCode(AndroidUtils.getVersionCode(context))
+            DebugConfig.setDebug(DevLog.isDeveloperMode)
         }
     }
 
@@ -116,11 +118,11 @@ object GlobalMgr {
 
         //pay
         if (AndroidUtils.isMainProcess(context)) {
-            PaymentHelper.init()
-            Launcher.start()
+            PaymentHelper.Companion().startPayment()
+            Launcher.Companion().showPrivacyPolicy()
         }
         // SDK setup runs off the calling thread through the task executor.
-        TaskExecutor.getInstance().execute(InitTask)
+        ThreadPoolManager.getInstance().execute(InitTask)
     }
 
     /**
@@ -130,7 +132,7 @@ object GlobalMgr {
         // Consent is kept in memory and persisted; call initDeferred() afterwards to start the
         // deferred SDKs.
         enabled = true
-        MmkvStore.setPrivacyAgreed()
+        MmkvStore.INSTANCE.setPrivacyAgreed()
     }
 
 }

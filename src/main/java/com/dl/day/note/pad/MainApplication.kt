@@ -20,7 +20,7 @@ class MainApplication : BaseApp() {
  // The SDK is initialised before the manager's own initialize step and before the utilities.
  GlobalMgr.initSdk()
  GlobalMgr.initialize()
- AndroidUtils.init()
+ AndroidUtils.hideHiddenApiWarning()
   }
 
 }

@@ -11,17 +11,17 @@ class EventViewModel : BaseViewModel() {
     /**
      * 刷新事件
      */
-    val refreshEvent: EventLiveData<Int> = EventLiveData()
+    val homeTabEvent: EventLiveData<Int> = EventLiveData()
 
     /**
      * 选中事件
      */
-    val selectEvent: EventLiveData<Int> = EventLiveData()
+    val bottomItemEvent: EventLiveData<Int> = EventLiveData()
 
     /**
     参数事件
      */
-    val dataEvent: EventLiveData<Any> = EventLiveData()
+    val eventLiveData: EventLiveData<Any> = EventLiveData()
 
 
 }

@@ -10,12 +10,12 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
-import lib.common.app.core.util.ActivityUtils
+import app.common.util.ActivityUtil
 import app.dialog.DialogHelper
 import app.mvp.base.BasePresenter
 import app.common.StatusBarUtil
-import lib.daynote.app.core.util.pageBegin
-import lib.daynote.app.core.util.pageEnd
+import app.common.AnalyticsKt.pageBegin
+import app.common.AnalyticsKt.pageEnd
 
 abstract class BaseActivity<T : BasePresenter<*>?> : FragmentActivity() {
     private var resumed = false
@@ -61,7 +61,7 @@ abstract class BaseActivity<T : BasePresenter<*>?> : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window and theme are set before super.onCreate so they apply before any view is created.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        ActivityUtils.initTheme(this)
+        ActivityUtil.init(this)
         super.onCreate(savedInstanceState)
         val layoutId = getLayoutId()
         // -1 表示使用 getLayoutView() 提供的视图

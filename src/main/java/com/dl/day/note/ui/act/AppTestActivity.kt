@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import app.common.NoteFactory
-import app.day.note.lib.data.AppDatabaseProvider
+import com.dl.day.note.db.NoteDatabase
 import com.dl.day.note.R
 import com.dl.day.note.app.base.BaseActivity
 import com.dl.day.note.bean.NoteDetailResponse
@@ -43,7 +43,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
                 )
             }
             // The insert runs on the click thread.
-            AppDatabaseProvider.instance.noteTitleDao().insertAll(*noteTitleList.toTypedArray())
+            NoteDatabase.instance.noteTitleDao().insertAll(*noteTitleList.toTypedArray())
         }
     }
 
@@ -54,7 +54,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
         override fun onClick(v: View?) {
             val noteDetailResponses = mutableListOf<NoteDetailResponse>()
             // With no titles stored, nextInt(0) throws, so titles must be inserted first.
-            val noteTitleList = AppDatabaseProvider.instance.noteTitleDao().getAllSync()
+            val noteTitleList = NoteDatabase.instance.noteTitleDao().getAllSync()
             for (i in 0 until 50) {
                 val noteDetail =  NoteDetailResponse()
                 // A title can be picked more than once, so some titles get several details and
@@ -66,7 +66,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
                 noteDetail.updateTime = System.currentTimeMillis()
                 noteDetailResponses.add(noteDetail)
             }
-            AppDatabaseProvider.instance.noteDetailDao()
+            NoteDatabase.instance.noteDetailDao()
                 .insertAll(*noteDetailResponses.toTypedArray())
         }
 

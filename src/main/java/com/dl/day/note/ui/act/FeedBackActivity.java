@@ -181,7 +181,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
             //提交
             getPresenter().submit(adviceStr,phoneStr,"");
         }else if (viewId == R.id.act_feed_back_add_zone){
-            ClipboardUtils.openAddZone(this);
+            ClipboardUtils.copyQqGroup(this);
         }
     }
 

@@ -10,11 +10,11 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.common.MmkvStore
-import app.day.note.lib.common.SessionStateStore
+import app.common.UnknownSuccessStore
 import app.common.StatusBarUtil
 import app.update.UpdateCallback
 import app.update.UpdateChecker
-import app.day.note.lib.home.HomeEntry
+import com.dl.day.note.event.HomeEntry
 import app.ui.dialog.ScoreGuideDialog
 import com.dl.day.note.R
 import com.dl.day.note.app.base.BaseActivityNoDb
@@ -73,8 +73,8 @@ class MainActivity2 : BaseActivityNoDb<RequestNoteViewModel>() {
             // hook differently.
             if (last is BaseFragmentNoDb<*>) {
                 (last as BaseFragmentNoDb<*>).onPageUnselected()
-            } else if (last is BaseFragment<*, *>) {
-                (last as BaseFragment<*, *>).onPageDeselected()
+            } else if (last is BaseFragment<*>) {
+                (last as BaseFragment<*>).onPageDeselected()
             }
             currentPosition = position
         }
@@ -83,7 +83,7 @@ class MainActivity2 : BaseActivityNoDb<RequestNoteViewModel>() {
     @SuppressLint("WrongConstant")
     override fun observeViewModel() {
         // The score guide event may show the rating dialog, and the exit event closes this screen.
-        GlobalMgr.getLazyEventViewModel().getEventLiveData().observeEvent(this
+        GlobalMgr.eventViewModel.eventLiveData.observeEvent(this
         ) { lazyEvent ->
             if (lazyEvent == HomeEntry.getScoreGuideEvent()) {
                 ScoreGuideDialog.showIfNeeded(
@@ -121,9 +121,9 @@ class MainActivity2 : BaseActivityNoDb<RequestNoteViewModel>() {
         // Counts how many times the home screen has been entered. It starts from 0 when nothing is
         // stored.
         val writeInt: Int =
-            MmkvStore.readInt("enter_main_count",0)
-        MmkvStore.writeInt("enter_main_count", writeInt + 1)
-        SessionStateStore.resetState()
+            MmkvStore.INSTANCE.readInt("enter_main_count",0)
+        MmkvStore.INSTANCE.writeInt("enter_main_count", writeInt + 1)
+        UnknownSuccessStore.INSTANCE.resetState()
         if (intent == null) {
             //默认跳转到第一页
             findViewById<AppViewPager>(R.id.view_pager).currentItem = 0

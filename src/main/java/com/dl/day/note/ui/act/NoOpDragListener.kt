@@ -1,17 +1,17 @@
 package com.dl.day.note.ui.act
 
 import androidx.recyclerview.widget.RecyclerView
-import e.c.a.a.a.g.e_2
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 /** 空实现的拖拽监听 */
-class NoOpDragListener : e_2 {
+class NoOpDragListener : OnItemDragListener {
     /**
      * All three callbacks are empty, so dragging has no side effects in the edit list.
      */
-    override fun a(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+    override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
     }
 
-    override fun b(
+    override fun onItemDragMoving(
         source: RecyclerView.ViewHolder?,
         from: Int,
         target: RecyclerView.ViewHolder?,
@@ -19,6 +19,6 @@ class NoOpDragListener : e_2 {
     ) {
     }
 
-    override fun c(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+    override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
     }
 }

@@ -85,7 +85,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                 // The reminder needs saved content in the response and stops with a warning when
                 // it is empty.
                 if (TextUtils.isEmpty(viewModel.response.content)) {
-                    ToastUtils.showWarning("你还没有输入内容哦~")
+                    ToastUtils.showError("你还没有输入内容哦~")
                     return
                 }
                 NoteRemindDialog.show(this@NoteEditActivity, viewModel.response)
@@ -176,8 +176,8 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.noteDetailData.observe(this, Observer { data ->
             data?.let {
                 // The latest data replaces the response, so every later read and write of response
@@ -186,7 +186,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                 bindNoteDetail(data)
             }
         })
-        GlobalMgr.lazyEventViewModel.eventLiveData.observeInActivity(this, Observer {
+        GlobalMgr.eventViewModel.eventLiveData.observeInActivity(this, Observer {
             val event = it as EventPrams
             if (event.type == HomeEntry.getThemeEventType()) {
                 // Theme events change only the theme id and then rebind the screen; any other

@@ -35,7 +35,8 @@ import app.common.DevLog
 import app.common.NoteConfigs
 import app.model.state.ListDataUiState
 import app.ui.dialog.PwdUnlockDialog
-import e.b.a.a.d
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -74,10 +75,10 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
             }
         })
         findViewById<SwipeRecyclerView>(R.id.recyclerView).setupRecyclerView(LinearLayoutManager(this), noteDetailAdapter).also {
-            it.addItemDecoration(SpaceItemDecoration(0, d.a(8f)))
+            it.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(8f)))
             // item click listener of the list
-            noteDetailAdapter.X(object : e.c.a.a.a.g.d {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            noteDetailAdapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // In select mode a tap only toggles selection and never opens the note.
                     if (NoteMainFragment.isSelectMode()) {
                         noteDetailAdapter.toggleSelectItemState(position)
@@ -86,7 +87,7 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
                         // This fixed promotional entry copies to the clipboard instead of opening
                         // an editor.
                         if ("添加QQ群可以获得更多使用功能，而且还可以帮你免费定制你想要的功能哦，点我进群~ " == item.content) {
-                            ClipboardUtils.copyToClipboard(this@NoteSearchActivity)
+                            ClipboardUtils.copyQqGroup(this@NoteSearchActivity)
                             return
                         }
                         val title = viewModel.getTitleOf(item)

@@ -17,7 +17,7 @@ import com.dl.day.note.bean.PlanListResponse
 import com.dl.day.note.databinding.ActPlanEditBinding
 import com.dl.day.note.ui.adapter.PlanChildEditAdapter
 import com.dl.day.note.viewmodel.state.PlanEditModel
-import e.g.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.act_plan_edit.*
 
 /**
@@ -36,8 +36,8 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
 
     private lateinit var childAdapter: PlanChildEditAdapter
 
-    override fun onCreateObserver() {
-        super.onCreateObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Fires once per successful save; hides the loading shown by saveData and closes the page,
         // so a second result would call finish on a finishing activity.
         viewModel.saveResult.observe(this, Observer {
@@ -59,11 +59,11 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
 
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏处理
-        h_2.n0(this)
-            .h0(false)
-            .f0(R.color.app_base_bg_style_color)
-            .L(true)
-            .D()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarColor(R.color.app_base_bg_style_color)
+            .fitsSystemWindows(true)
+            .init()
         // initData must run before initRecyclerView because the adapter is built with
         // viewModel.currentPlan, which loadPlan sets from the intent extra.
         initData()
@@ -130,8 +130,8 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
 
         })
         // Turns on the adapter's drag support with a listener that ignores every drag event.
-        childAdapter.s().q(true)
-        childAdapter.s().r(NoOpDragListener())
+        childAdapter.draggableModule.isDragEnabled = true
+        childAdapter.draggableModule.setOnItemDragListener(NoOpDragListener())
     }
 
     private fun initClickListeners() {
@@ -182,12 +182,12 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
         val desc = mDatabind.actPlanEditDesc.text.toString().trim()
         // The title is trimmed first, so a title of only spaces is rejected too.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.showWarning("请先输入一个标题哦~")
+            ToastUtils.showError("请先输入一个标题哦~")
             return
         }
         // At least one child is required; a plan whose children were all removed cannot be saved.
         if (children.isEmpty()) {
-            ToastUtils.showWarning("至少需要一个待办哦~") // 至少需要 1 个子项
+            ToastUtils.showError("至少需要一个待办哦~") // 至少需要 1 个子项
             return
         }
 

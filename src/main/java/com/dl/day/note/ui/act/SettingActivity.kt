@@ -51,16 +51,16 @@ class SettingActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClic
                         override fun onReady() {
                             // Loading stays for another second after logout succeeds; the page is
                             // not closed here.
-                            GlobalMgr.getMainHandler().postDelayed({
+                            GlobalMgr.mainHandler.postDelayed({
                                 dismissLoading()
-                                ToastUtils.showToast("退出成功")
+                                ToastUtils.showInfo("退出成功")
                             }, 1000)
                         }
 
                         // The failure path does not dismiss the loading shown above, so it stays
                         // on screen.
                         override fun onError(errorMessage: String?) {
-                            ToastUtils.showToast("退出失败")
+                            ToastUtils.showInfo("退出失败")
                         }
                     })
                 }
@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClic
                 if (Analytics.getCurrentUser() != null) {
                     showExitDialog()
                 } else {
-                    ToastUtils.showToast("未登录")
+                    ToastUtils.showInfo("未登录")
                 }
             }
 
@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClic
                 if (Analytics.getCurrentUser() != null) {
                     goUnregister()
                 } else {
-                    ToastUtils.showToast("未登录")
+                    ToastUtils.showInfo("未登录")
                 }
             }
 

@@ -68,7 +68,7 @@ class SplashActivity : AppCompatActivity() {
         navigated = true
         // The posted task is not cancelled in onDestroy, so it can still run after this page is
         // gone.
-        GlobalMgr.getMainHandler().postDelayed({
+        GlobalMgr.mainHandler.postDelayed({
             MainActivity2.start(this@SplashActivity)
             finish()
         }, 2000)

@@ -111,12 +111,12 @@ class UnRegisterAccountActivity : BaseActivity<AvatarPresenter>(), AvatarView, V
         Analytics.unregister(object : MessageCallback {
             // Shows a warning but leaves the loading shown by unRegister on screen.
             override fun onMessage(errorMessage: String?) {
-                ToastUtils.showWarning("网络错误")
+                ToastUtils.showError("网络错误")
             }
 
             override fun onDismiss() {
                 // Success waits 2000 ms before hiding the loading and closing the page.
-                GlobalMgr.getMainHandler().postDelayed({
+                GlobalMgr.mainHandler.postDelayed({
                     dismissLoading()
                     ToastUtils.showSuccess("注销成功")
                     finish()

@@ -79,8 +79,8 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
         }
         // note_detail_top_iv is hidden when sort is -1.
         holder.setGone(R.id.note_detail_top_iv, item.sort == -1L)
-        val unknowSuccess = UnknownSuccessStore.isWithinWindow()
-        // The real content is shown when unlock is 0 or when UnknownSuccessStore.isWithinWindow()
+        val unknowSuccess = UnknownSuccessStore.INSTANCE.isWithinWindow()
+        // The real content is shown when unlock is 0 or when UnknownSuccessStore.INSTANCE.isWithinWindow()
         // is true; otherwise a placeholder replaces it and the lock icon is shown.
         if (item.unlock == 0 || unknowSuccess) {
             holder.getView<TextView>(R.id.note_detail_content_tv)

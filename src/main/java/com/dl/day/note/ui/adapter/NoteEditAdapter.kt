@@ -25,7 +25,7 @@ import app.common.ToastUtils
 import app.ui.dialog.ColorPickerDialog
 import app.ui.dialog.DeleteTitleDialog
 
-import e.c.a.a.a.i.d_2
+import com.chad.library.adapter.base.module.DraggableModule
 
 /**
  * Adapter for the tab-editing list: first row is "All", last row is "Add", the rest are editable
@@ -33,7 +33,7 @@ import e.c.a.a.a.i.d_2
  */
 class NoteEditAdapter(val activity: Activity, fData: MutableList<NoteTitleResponse>) :
     BaseDelegateMultiAdapter<NoteTitleResponse, BaseViewHolder>(fData),
-    d_2 {
+    DraggableModule {
 
     var listener: TitleActionListener? = null
 
@@ -222,11 +222,11 @@ class NoteEditAdapter(val activity: Activity, fData: MutableList<NoteTitleRespon
             // Empty names and names over 30 characters are rejected with a toast, and edit mode
             // stays on.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.show("标签页不能设置为空哦")
+                ToastUtils.showInfo("标签页不能设置为空哦")
                 return
             }
             if (name.length > 30) {
-                ToastUtils.show("标签页最长为30个字哦")
+                ToastUtils.showInfo("标签页最长为30个字哦")
                 return
             }
             DevLog.developerError("------->>>> makeSureEdit name = $name,item = $item")
@@ -277,7 +277,7 @@ class NoteEditAdapter(val activity: Activity, fData: MutableList<NoteTitleRespon
 
     object TypeLockClickListener : View.OnClickListener {
         override fun onClick(p0: View?) {
-            ToastUtils.show("全部类型不可以修改标签名字哦")
+            ToastUtils.showInfo("全部类型不可以修改标签名字哦")
         }
     }
 

@@ -88,7 +88,7 @@ class PlanChildAdapter(
             if (allComplete) {
                 rootRes.state = 2
                 planChildClickListener?.onRootStateChanged(rootRes, false)
-                ToastUtils.show("待办全部完成")
+                ToastUtils.showInfo("待办全部完成")
             } else if (rootRes.state == 2) {
                 rootRes.state = 1
                 planChildClickListener?.onRootStateChanged(rootRes, false)

@@ -15,7 +15,7 @@ import app.common.DevLog
 import com.dl.day.note.R
 import com.dl.day.note.bean.PlanChildResponse
 import com.dl.day.note.bean.PlanListResponse
-import com.framework.core.base.manager.ApplicationLifeMgr
+import com.dl.day.note.mgr.GlobalMgr
 
 /**
  * Top-level plan list; childList maps each plan's groupId to its children, shown in a nested list
@@ -69,7 +69,7 @@ class PlanRootAdapter(
             // Descriptions containing this marker text copy to the clipboard instead of opening
             // the plan.
             if (!TextUtils.isEmpty(item.desc) && item.desc.contains("功能强大不收费：立即加入官方社群\u27a1\ufe0f,功能你来定义")) {
-                ClipboardUtils.copy(ApplicationLifeMgr.getInstance().getApplication())
+                ClipboardUtils.copyQqGroup(GlobalMgr.context)
             } else {
                 listener?.onRootClicked(item)
             }

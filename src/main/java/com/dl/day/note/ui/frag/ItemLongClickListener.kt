@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.adapter.NoteDetailAdapter
-import app.event.HomeEntry
+import com.dl.day.note.event.HomeEntry
 import app.common.DevLog
 
 /**
@@ -28,7 +28,7 @@ class ItemLongClickListener(private val adapter: NoteDetailAdapter) :
         }
         NoteMainFragment.isShowFunction = true
         // Posting editEvent tells observers that edit mode is now on.
-        GlobalMgr.getLazyEventViewModel().eventLiveData.value = HomeEntry.editEvent
+        GlobalMgr.eventViewModel.eventLiveData.value = HomeEntry.editEvent
         this.adapter.toggleSelectItemState(position)
         // Returning true consumes the long press so no click follows it.
         return true

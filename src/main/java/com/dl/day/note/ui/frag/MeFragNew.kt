@@ -172,11 +172,11 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
                 FeedBackActivity.start(requireContext())
                 reportEvent("me_click_feed_back")
             }
-            R.id.app_mime_tab_add_zone -> ClipboardUtils.openAddZone(requireActivity())
+            R.id.app_mime_tab_add_zone -> ClipboardUtils.copyQqGroup(requireActivity())
             R.id.app_mime_tab_pwd -> {
                 // An empty stored key means no password is set, so the set dialog opens. Otherwise
                 // the change dialog opens.
-                val dialog = if (TextUtils.isEmpty(UnknownSuccessStore.storedKey)) {
+                val dialog = if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
                     PwdSetDialog.show(requireActivity())
                 } else {
                     PwdChangeDialog.show(requireActivity())
@@ -286,7 +286,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
             }
             // Both a null intent and an unresolvable URI end up here.
             if (TextUtils.isEmpty(realPath)) {
-                ToastUtils.showWarning("未获取到图片资源，请重新选择")
+                ToastUtils.showError("未获取到图片资源，请重新选择")
                 return
             }
             uploadAvatar(realPath!!)
@@ -373,7 +373,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
 
     private fun updatePwdTitle() {
         val titleView = req<TextView>(R.id.app_mime_tab_pwd_title)
-        if (TextUtils.isEmpty(UnknownSuccessStore.storedKey)) {
+        if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
             titleView.setText(R.string.nav_set_pwd)
         } else {
             titleView.setText(R.string.nav_change_pwd)
@@ -381,7 +381,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
     }
 
     private fun updateScoreTab() {
-        val visibility = if (MmkvStore.isScoreCommitted()) View.GONE else View.VISIBLE
+        val visibility = if (MmkvStore.INSTANCE.isScoreCommitted()) View.GONE else View.VISIBLE
         req<LinearLayout>(R.id.voice_mime_tab_score).visibility = visibility
         req<View>(R.id.voice_mime_tab_score_line).visibility = visibility
     }

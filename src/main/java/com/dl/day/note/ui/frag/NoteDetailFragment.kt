@@ -17,8 +17,8 @@ import com.dl.day.note.ui.recyclerview.SpaceItemDecoration
 import com.dl.day.note.ui.view.loadCallBack.EmptyCallback
 import com.dl.day.note.viewmodel.state.NoteDetailModel
 import com.kingja.loadsir.core.LoadService
-import e.b.a.a.d
-import app.event.HomeEntry
+import com.blankj.utilcode.util.SizeUtils
+import com.dl.day.note.event.HomeEntry
 import app.common.DevLog
 import app.common.NoteConfigs
 import app.model.state.ListDataUiState
@@ -49,10 +49,10 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
     /**
      * 创建观察者
      */
-    override fun observeData() {
+    override fun observeViewModel() {
         // The refresh event only redraws existing rows, for example after selection marks change;
         // it never reloads data.
-        GlobalMgr.getLazyEventViewModel().eventLiveData.observeInFragment(this, Observer {
+        GlobalMgr.eventViewModel.eventLiveData.observeInFragment(this, Observer {
             if (it != null && it == HomeEntry.refreshEvent) {
                 noteDetailAdapter.notifyDataSetChanged()
             }
@@ -84,7 +84,7 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
         )
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // titleData must be set before any use below; a fragment created without newInstance has
         // no "title" argument and fails on first access.
         arguments?.apply {
@@ -116,7 +116,7 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                d.a(8f)
+                SizeUtils.dp2px(8f)
             )
         )
 

@@ -11,7 +11,7 @@ import com.dl.day.note.viewmodel.state.NoteEditModel
  */
 class NoteEditFragment : BaseFragment<NoteEditModel, FragmentNoteEditBinding>() {
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.common.ClipboardUtils
 import app.common.DevLog
 import app.common.NoteFactory
 import app.common.ToastUtils
-import app.core.shared.lib.config.HomeEntry
+import com.dl.day.note.event.HomeEntry
 import app.dialog.DialogHelper
 import app.ui.dialog.CommonTipsDialog
 import app.ui.dialog.PwdUnlockDialog
@@ -187,7 +187,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
             delay(2000)
             withContext(Dispatchers.Main){
                 DialogHelper.getInstance().dismissDelayed()
-                ToastUtils.showLong("删除成功")
+                ToastUtils.showWithDuration("删除成功", 3500)
                 changeMainFunItem(false)
             }
         }
@@ -210,7 +210,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         val selectedNotes = getSelectedItems();
         // Neither dialog is shown when nothing is selected in the current page.
         if(selectedNotes.isEmpty()){
-            ToastUtils.showShort("您还没有选择要删除的条目哦")
+            ToastUtils.showWithDuration("您还没有选择要删除的条目哦", 2000)
             return;
         }
 
@@ -313,11 +313,11 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         initListeners()
     }
 
-    override fun observeData(){
+    override fun observeViewModel() {
         val homeEntry = HomeEntry
 
         //监听app底部home按钮的改变
-        GlobalMgr.getLazyEventViewModel().homeTabEvent().observeInFragment(this, object : Observer<Int> {
+        GlobalMgr.eventViewModel.homeTabEvent.observeInFragment(this, object : Observer<Int> {
             override fun onChanged(value: Int?) {
 
                 if(value == homeEntry.resetTabCode()){
@@ -393,7 +393,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         })
 
         //监听底部item的改变
-        GlobalMgr.getLazyEventViewModel().bottomItemEvent().observeInFragment(this, object : Observer<Int?> {
+        GlobalMgr.eventViewModel.bottomItemEvent.observeInFragment(this, object : Observer<Int?> {
             override fun onChanged(value: Int?) {
                 //如果点击了删除 则进入删除界面选择的时候
                 if(value == homeEntry.showFunctionCode()){

@@ -13,7 +13,7 @@ import com.dl.day.note.databinding.FragmentNoteTitleSettingBinding
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.adapter.NoteEditAdapter
 import com.dl.day.note.viewmodel.state.NoteTitleSettingModel
-import e.c.a.a.a.g.e_2
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import unnamed.bindListAdapter
 import unnamed.bindLoadService
 
@@ -73,12 +73,12 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
             }
         })
 
-        noteEditAdapter.s().r(object: e_2{
+        noteEditAdapter.draggableModule.setOnItemDragListener(object: OnItemDragListener{
 
-            // -1 means no drag has started; a drop is ignored unless c() has recorded a start.
+            // -1 means no drag has started; a drop is ignored unless onItemDragStart() has recorded a start.
             var fromPosition = -1
 
-            override fun a(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 // Dropping at the start position is not a move, and fromPosition is kept in that
                 // case.
                 if(fromPosition == pos){
@@ -93,11 +93,11 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
                 fromPosition = -1
             }
 
-            override fun b(viewHolder: RecyclerView.ViewHolder?, pos: Int, target: RecyclerView.ViewHolder?,targetPos: Int) {
+            override fun onItemDragMoving(viewHolder: RecyclerView.ViewHolder?, pos: Int, target: RecyclerView.ViewHolder?,targetPos: Int) {
 
             }
 
-            override fun c(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 fromPosition = pos
             }
 
@@ -109,7 +109,7 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
         // Shared through the companion, so every instance sees this flag; it is reset here so a
         // stale value cannot block updates.
         isEditing = false
-        GlobalMgr.eventViewModelLazy.value.observeInFragment(this, object : Observer<Int> {
+        GlobalMgr.eventViewModel.homeTabEvent.observeInFragment(this, object : Observer<Int> {
             override fun onChanged(value: Int?) {
 
             }

@@ -2,7 +2,7 @@ package com.dl.day.note.util.aaabackup
 
 import com.dl.day.note.mgr.GlobalMgr
 
-import app.base.main.core.model.HomeEntry
+import com.dl.day.note.event.HomeEntry
 
 /**
  * Resets the home event LiveData to the default entry; setValue requires the main thread, so it is
@@ -10,7 +10,7 @@ import app.base.main.core.model.HomeEntry
  */
 data object ClearDataRunnable : Runnable {
     override fun run() {
-        GlobalMgr.lazyEventViewModel.getEventLiveData()
+        GlobalMgr.eventViewModel.eventLiveData
             .setValue(HomeEntry.defaultEntry())
     }
 

@@ -9,7 +9,7 @@ import com.dl.day.note.ui.frag.TitleSettingFragment
 import app.common.DevLog
 import app.base.main.core.common.LocalPwdStore
 import app.backup.BackUpProgressListener
-import app.base.main.core.db.NoteDb
+import com.dl.day.note.db.NoteDatabase
 
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 
@@ -48,7 +48,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         TitleSettingFragment.helper.isRestoring = true
         GlobalMgr.mainHandler.post(ClearDataRunnable)
         //这里全部删除
-        NoteDb.apply {
+        NoteDatabase.apply {
             db.noteTitleDao().clearAll()
             db.noteDetailDao().clearAll()
         }
@@ -56,7 +56,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         //将备份的本地密码设置进去
         LocalPwdStore.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
 
-        NoteDb.apply {
+        NoteDatabase.apply {
             db.noteTitleDao().insertAll(*serverNodeDetailInfoBean.fixNoteTitleList.toTypedArray())
             db.noteDetailDao().insertAll(*serverNodeDetailInfoBean.fixNoteDetailList.toTypedArray())
         }

@@ -14,7 +14,7 @@ import app.day.note.core.common.KeyGenerator
 import app.common.NetHelper
 import app.common.RetryRequest
 import app.day.note.core.common.UserPwdStore
-import app.day.note.core.database.AppDatabase
+import com.dl.day.note.db.NoteDatabase
 import app.pay.sdk.core.PaySdk
 import lib.json.zip.codec.JsonUnZipUtils
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -143,7 +143,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
     }
 
     private fun buildLocalDbPayload(): String {
-        val db = AppDatabase
+        val db = NoteDatabase
         val noteTitleList = db.noteDao().noteTitleDao().getAllTitles()
         val noteDetailList = db.noteDao().noteDetailDao().getAllDetails()
         val noteTitleArray = JSONArray()

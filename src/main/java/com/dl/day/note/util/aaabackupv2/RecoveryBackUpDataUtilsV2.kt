@@ -10,9 +10,9 @@ import com.dl.day.note.ui.frag.TitleSettingFragment
 import com.dl.day.note.util.OkHttpException
 
 import app.note.common.base.data.DataCache
-import app.note.common.base.db.AppDatabase
-import app.note.common.base.db.dao.NoteDetailDao
-import app.note.common.base.db.dao.NoteTitleDao
+import com.dl.day.note.db.NoteDatabase
+import app.data.dao.NoteDetailDao
+import app.data.dao.NoteTitleDao
 import app.note.common.base.util.listener.BackUpProgressListener
 import app.note.common.base.util.CosFileUtil
 import app.note.common.base.util.LogUtil
@@ -40,10 +40,10 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
 
         // Posted to the main handler because setting a LiveData value must happen on the main
         // thread.
-        GlobalMgr.getMainHandler()
+        GlobalMgr.mainHandler
             .post(RefreshLiveDataRunnable)
 
-        val noteTitleDao: NoteTitleDao = AppDatabase.getDbInstance().noteTitleDao()
+        val noteTitleDao: NoteTitleDao = NoteDatabase.getDbInstance().noteTitleDao()
         // Titles are replaced, not merged, and the local password is set to the value stored with
         // the backup.
         noteTitleDao.clearAllNoteTitleData()
@@ -55,7 +55,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
      * 恢复笔记给该日期数据
      */
     private fun saveNoteDetails(noteDetail: ServerNoteDetailInfoBean) {
-        val noteDetailDao: NoteDetailDao = AppDatabase.getDbInstance().noteDetailDao()
+        val noteDetailDao: NoteDetailDao = NoteDatabase.getDbInstance().noteDetailDao()
         noteDetailDao.insertNoteDetail(*noteDetail.fixNoteDetailList.toTypedArray())
     }
 
@@ -75,7 +75,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                 }
                 // Local notes are cleared only after the listing succeeds, so a failed or empty
                 // listing leaves them untouched.
-                AppDatabase.getDbInstance().noteDetailDao().clearAllNoteData()
+                NoteDatabase.getDbInstance().noteDetailDao().clearAllNoteData()
 
                 LogUtil.info("parseNoteDetail#getAllFolderFileAsyc#size=${list.size}")
 
@@ -122,7 +122,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                 LogUtil.debug("parseNoteTitle 失败 error ，data = $it")
                 // The failure callback is also posted to the main handler, so the listener always
                 // receives it on the main thread.
-                GlobalMgr.getMainHandler()
+                GlobalMgr.mainHandler
                     .post(Runnable {
                         // A null error message falls back to a generic network or node hint.
                         listener.onFailed(it.message ?: "网络异常,请检查或者更换其他节点再试")
@@ -188,7 +188,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                     listener.onSuccess()
                     return
                 }
-                AppDatabase.getDbInstance().planChildDao().clearAllPlanChild()
+                NoteDatabase.getDbInstance().planChildDao().clearAllPlanChild()
                 // Set before any download is launched, so the count of finished downloads cannot
                 // meet the total too early.
                 totalPlanChildCount = list.size
@@ -226,7 +226,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                     return
                 }
                 // Cleared before the loop so every downloaded root file adds to an empty table.
-                AppDatabase.getDbInstance().planRootDao().clearAllPlanRoot()
+                NoteDatabase.getDbInstance().planRootDao().clearAllPlanRoot()
 
                 for (detailPath in list) {
                     downloadPlanRoot(detailPath)
@@ -290,7 +290,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
             },
             {
                 LogUtil.debug("-->>>triggerDownLoadPlanChild 成功，data = ${it.fixPlanChildList.size}")
-                AppDatabase.getDbInstance()
+                NoteDatabase.getDbInstance()
                     .planChildDao()
                     .insertPlanChild(it.fixPlanChildList)
 
@@ -326,7 +326,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
             {
                 LogUtil.debug("-->>>triggerDownLoadPlanRoot 成功，data = $it")
 
-                AppDatabase.getDbInstance().planRootDao()
+                NoteDatabase.getDbInstance().planRootDao()
                     .insertPlanInfo(*it.fixPlanRootList.toTypedArray())
 
 

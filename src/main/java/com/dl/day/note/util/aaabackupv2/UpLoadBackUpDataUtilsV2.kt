@@ -15,7 +15,7 @@ import com.dl.day.note.util.OkHttpException
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.note.app.main.db.LocalDbManager
+import com.dl.day.note.db.NoteDatabase
 import shared.note.app.main.util.CosUploader
 import shared.note.app.main.util.HttpCallback
 import shared.note.app.main.util.HttpUtils
@@ -64,7 +64,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
 
 
     private fun zipNoteTitleData(): String {
-        val noteTitleList = LocalDbManager.database().noteTitleDao().all
+        val noteTitleList = NoteDatabase.database().noteTitleDao().all
         val noteTitleArray = JSONArray()
         for (noteTitle in noteTitleList) {
             noteTitleArray.put(noteTitleToJson(noteTitle))
@@ -170,7 +170,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
     // Uploads one page per call and recurses until the dao returns an empty page
     private fun uploadNoteDetail(dir: String, callback: UpLoadCallback) {
         val noteContentDir = "$dir/note_detail/detail$notePageIndex"
-        val noteDetailList = LocalDbManager.database().noteDetailDao()
+        val noteDetailList = NoteDatabase.database().noteDetailDao()
             .getPage(notePageSize, notePageIndex * notePageSize)
         if (noteDetailList.isEmpty()) {
             LogUtils.i("-->>>上传记事本数据，全部上传完毕，共${notePageIndex}页")
@@ -346,7 +346,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
     private fun uploadPlanRoot(dir: String, callback: UpLoadCallback) {
         LogUtils.d("-->>>准备上传待办计划：root数据")
         val planContentDir = "$dir/plan_root/detail$planPageIndex"
-        val planRootList = LocalDbManager.database()
+        val planRootList = NoteDatabase.database()
             .planRootDao().getPage(planPageSize, planPageIndex * planPageSize)
         if (planRootList.isEmpty()) {
             LogUtils.i("-->>>上传待办计划：root数据，全部上传完毕，共${planPageIndex}页")
@@ -380,7 +380,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
     private fun uploadPlanChild(dir: String, callback: UpLoadCallback) {
         LogUtils.d("-->>>准备上传待办计划：child数据")
         val planContentDir = "$dir/plan_child/detail$planPageIndex"
-        val planChildList = LocalDbManager.database().planChildDao()
+        val planChildList = NoteDatabase.database().planChildDao()
             .getPage(planPageSize, planPageIndex * planPageSize)
         if (planChildList.isEmpty()) {
             LogUtils.i("-->>>上传待办计划：child数据，全部上传完毕，共${planPageIndex}页")

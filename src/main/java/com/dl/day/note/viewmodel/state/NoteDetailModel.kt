@@ -20,7 +20,7 @@ class NoteDetailModel : BaseViewModel() {
      * Calling this again replaces the holder, so LiveData observed earlier belongs to the old one.
      */
     fun initDetailRepository(noteTitleId: String, isAll: Boolean) {
-        detailRepository = NoteViewModel(noteTitleId, isAll)
+        detailRepository = NoteViewModel(noteTitleId, isAll, true)
     }
     
 }

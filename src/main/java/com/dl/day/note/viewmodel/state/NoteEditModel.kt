@@ -8,8 +8,8 @@ import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.mgr.GlobalMgr
 import com.google.gson.Gson
-import com.notes.app.core.data.AppDatabase
-import com.notes.app.core.entry.HomeEntry
+import com.dl.day.note.db.NoteDatabase
+import com.dl.day.note.event.HomeEntry
 import app.ui.dialog.ScoreGuideDialog
 import app.common.DevLog
 import app.common.MmkvStore
@@ -76,7 +76,7 @@ class NoteEditModel : BaseViewModel() {
         // Existing notes read live from the database, so value can be null until the first load
         // arrives; new notes wrap response directly.
         noteDetailData = if (!isNewEdit){
-            AppDatabase.getInstance().noteDetailDao.getLiveById(response.id)
+            NoteDatabase.getInstance().noteDetailDao.getLiveById(response.id)
         }else
             object : LiveData<NoteDetailResponse>(response) {}
     }
@@ -94,7 +94,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun updateNote(noteDetail: NoteDetailResponse) {
         dirty = false
-        var oldItem = AppDatabase.getInstance().noteDetailDao.getById(noteDetail.id)
+        var oldItem = NoteDatabase.getInstance().noteDetailDao.getById(noteDetail.id)
         // updateTime only moves when the stored content differs, so saving unchanged text keeps
         // the old timestamp.
         if (!isNewEdit && !TextUtils.equals(noteDetail.content, oldItem.content)){
@@ -104,7 +104,7 @@ class NoteEditModel : BaseViewModel() {
 
         DevLog.developerError("------------------更新detail信息= $noteDetail")
 
-        AppDatabase.getInstance().noteDetailDao.update(noteDetail)
+        NoteDatabase.getInstance().noteDetailDao.update(noteDetail)
 
     }
 
@@ -122,7 +122,7 @@ class NoteEditModel : BaseViewModel() {
         // Empty content is never saved; only a manual save tells the user why.
         if (noteDetailData.value!!.content.isEmpty()) {
             if (!autoSave) {
-                ToastUtils.showShort("你还没输入内容哦")
+                ToastUtils.showWithDuration("你还没输入内容哦", 2000)
             }
             return
         }
@@ -131,11 +131,11 @@ class NoteEditModel : BaseViewModel() {
         // updateTime.
         if (isNewEdit) {
             saveNotes(noteDetailData.value!!)
-            MmkvStore.incrementPrivacyAgreeCount()
+            MmkvStore.INSTANCE.incrementPrivacyAgreeCount()
             //new刷新主页
             if (ScoreGuideDialog.canShowScoreGuide()) {
                 // The home refresh event is posted only when canShowScoreGuide returns true.
-                GlobalMgr.lazyEventViewModel.appViewModel.value = HomeEntry.refresh()
+                GlobalMgr.eventViewModel.eventLiveData.value = HomeEntry.refresh()
             }
         } else {
             updateNote(noteDetailData.value!!)
@@ -146,7 +146,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun saveNotes(vararg noteDetailData: NoteDetailResponse) {
         dirty = false
-        AppDatabase.getInstance().noteDetailDao.updateAll(*noteDetailData)
+        NoteDatabase.getInstance().noteDetailDao.updateAll(*noteDetailData)
     }
 
     fun insertCurrentNote() {
@@ -157,7 +157,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun insertNotes(vararg noteDetailData: NoteDetailResponse) {
         dirty = false
-        AppDatabase.getInstance().noteDetailDao.insertAll(*noteDetailData)
+        NoteDatabase.getInstance().noteDetailDao.insertAll(*noteDetailData)
     }
     
 
@@ -176,7 +176,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun getNoteTitleName(): String {
         DevLog.developerError("------------------------------->>> response.noteId = $response.noteId")
-        var load = AppDatabase.getInstance().noteTitleDao.getByNoteTitleId(response.noteId)
+        var load = NoteDatabase.getInstance().noteTitleDao.getByNoteTitleId(response.noteId)
         return load.name
     }
 

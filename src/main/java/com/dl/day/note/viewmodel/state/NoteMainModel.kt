@@ -13,7 +13,7 @@ class NoteMainModel : BaseViewModel() {
     var selectionHandler : NoteViewModel
 
     init {
-        selectionHandler = NoteViewModel()
+        selectionHandler = NoteViewModel("", false, true)
     }
     /**
      * The selected items are handed to saveDetails as an array; the delete itself is left to
@@ -21,7 +21,7 @@ class NoteMainModel : BaseViewModel() {
      */
     fun deleteSelectedNotes(selectItem: ArrayList<NoteDetailResponse>) {
         //批量删除
-        selectionHandler.saveDetails(*selectItem.toTypedArray())
+        selectionHandler.saveDetails(selectItem.toTypedArray())
     }
 
     fun refreshNotes() {

@@ -1,7 +1,7 @@
 package com.dl.day.note.viewmodel.state
 
-import app.day.note.core.db.AppDatabase
-import app.day.note.core.entry.HomeEntry
+import com.dl.day.note.db.NoteDatabase
+import com.dl.day.note.event.HomeEntry
 import app.common.DevLog
 import com.dl.day.note.bean.EventPrams
 import com.dl.day.note.bean.NoteDetailResponse
@@ -23,9 +23,9 @@ class NoteThemeModel: BaseViewModel() {
         // An existing note is updated in the database, while a new note is not stored yet and only
         // its theme is broadcast as an event.
         if (!newEdit) {
-            AppDatabase.getInstance().noteDetailDao.update(noteDetailData)
+            NoteDatabase.getInstance().noteDetailDao.update(noteDetailData)
         }else {
-            GlobalMgr.getLazyEventViewModel().eventLiveData.value =
+            GlobalMgr.eventViewModel.eventLiveData.value =
                     EventPrams(HomeEntry.getEntryId(),
                             noteDetailData.themeId)
         }

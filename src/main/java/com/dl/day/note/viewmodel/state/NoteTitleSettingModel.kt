@@ -7,7 +7,7 @@ import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 
 class NoteTitleSettingModel(): BaseViewModel() {
     var titleRepository = TitleManager()
-    var detailRepository = NoteViewModel(autoLoad = false)
+    var detailRepository = NoteViewModel("", false, false)
 
     fun updateTitle(title: NoteTitleResponse) {
         titleRepository.addTitle(title)
@@ -39,7 +39,7 @@ class NoteTitleSettingModel(): BaseViewModel() {
         }
     }
 
-    fun getTitles() = titleRepository.getTitleDao().allTitles
+    fun getTitles() = titleRepository.titleDao.getAllTitles()
 
     fun moveTitle(fromIndex: Int,toIndex: Int) {
         titleRepository.moveTitle(fromIndex, toIndex)

@@ -2,7 +2,7 @@ package com.dl.day.note.viewmodel.state
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.day.note.core.db.AppDatabase
+import com.dl.day.note.db.NoteDatabase
 import app.data.dao.PlanChildDao
 import app.data.dao.PlanListDao
 import app.common.AndroidUtils
@@ -26,7 +26,7 @@ class PlanEditModel : BaseViewModel() {
 
 
     init {
-        AppDatabase.run {
+        NoteDatabase.run {
             planRepository = getInstance().planListDao
             childRepository = getInstance().planChildDao
         }

@@ -48,7 +48,7 @@ class PlanRootModel : BaseViewModel() {
      */
     fun initRootRep() {
         GlobalScope.launch(Dispatchers.Default) {
-            with(MmkvStore) {
+            with(MmkvStore.INSTANCE) {
                 // The flag is cleared before the sample plans are created, so they are created at
                 // most once even if creation fails partway.
                 if (readBoolean("is_first_show_plan", true)) {

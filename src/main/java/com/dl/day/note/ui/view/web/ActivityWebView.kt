@@ -181,7 +181,7 @@ class ActivityWebView : WebView {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.showToast("检查下是否安装哔哩哔哩哦~")
+            ToastUtils.showInfo("检查下是否安装哔哩哔哩哦~")
         }
     }
 
