@@ -37,7 +37,7 @@ public final class WebViewFactory {
 
         // When there is no network, the error page is set right after the page is attached; the
         // web view is still returned.
-        if (!AppUtils.isNetworkAvailable()){
+        if (!AndroidUtils.isNetworkAvailable()){
             activityWebView.setErrorPage("网络未连接");
         }
         return activityWebView;

@@ -190,7 +190,7 @@ public final class PrivacyRemindDialog extends Dialog {
          */
         public final void show(@NotNull Activity activity, @Nullable RemindCallback remindCallback) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            if (!AndroidUtils.isActivityValid(activity)) {
+            if (!AndroidUtils.isActivityAlive(activity)) {
                 return;
             }
             PrivacyRemindDialog dialog = new PrivacyRemindDialog(activity);

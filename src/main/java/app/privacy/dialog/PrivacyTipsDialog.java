@@ -181,7 +181,7 @@ public final class PrivacyTipsDialog extends Dialog {
         @JvmStatic
         public final void show(@NotNull Activity activity, @Nullable TipsCallback tipsCallback) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            if (!AndroidUtils.isActivityValid(activity)) {
+            if (!AndroidUtils.isActivityAlive(activity)) {
                 return;
             }
             PrivacyTipsDialog dialog = new PrivacyTipsDialog(activity);

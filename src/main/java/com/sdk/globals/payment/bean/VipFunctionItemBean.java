@@ -3,7 +3,7 @@ package com.sdk.globals.payment.bean;
 import android.util.SparseIntArray;
 
 import com.google.gson.annotations.SerializedName;
-import com.sdk.payment.R$drawable;
+import com.sdk.payment.R;
 
 import e.j.a.a.d.a;
 
@@ -33,7 +33,7 @@ public class VipFunctionItemBean implements BaseItemBean {
         // -1 marks a function id without a configured icon
         int iconId = array.get(functionId, -1);
         if (iconId == -1) {
-            iconId = R$drawable.pay_wx_icon;
+            iconId = R.drawable.pay_wx_icon;
         }
         return iconId;
     }

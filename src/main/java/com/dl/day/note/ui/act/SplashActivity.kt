@@ -29,7 +29,7 @@ class SplashActivity : AppCompatActivity() {
         // Until the privacy dialog has been accepted, enable and the deferred init are not run;
         // refusing closes the app page.
         if (!GlobalMgr.isEnabled()) {
-            PrivacyRemindDialog.show(this, object : PrivacyRemindDialog.RemindCallback {
+            PrivacyRemindDialog.companion.show(this, object : PrivacyRemindDialog.RemindCallback {
 
                 override fun onAgree() {
                     GlobalMgr.enable()

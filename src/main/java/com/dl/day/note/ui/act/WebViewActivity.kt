@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.common.StatusBarUtils
+import app.common.StatusBarUtil
 import app.common.WebViewFactory
 import com.dl.day.note.R
 import com.dl.day.note.ui.view.web.ActivityWebView
@@ -37,7 +37,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
-        StatusBarUtils.setStatusBarColor(this, resources.getColor(R.color.app_base_bg_style_color))
+        StatusBarUtil.applyStatusBar(this, false, R.color.app_base_bg_style_color)
         val intent = intent
         if (intent == null) {
             finish()
@@ -52,7 +52,7 @@ class WebViewActivity : AppCompatActivity() {
         }
         //webView主要容器
         val containerWebView: ViewGroup = findViewById<View>(R.id.voice_web_container) as ViewGroup
-        webView = WebViewFactory.createWebView(this, containerWebView, webUrl!!)
+        webView = WebViewFactory.INSTANCE.createWebView(this, containerWebView, webUrl!!)
         val mBackLayout: View = findViewById(R.id.voice_activity_web_back_iv)
         // The back button walks the page history first and closes the screen only when there is
         // nothing left to go back to, the same as onBackPressed.

@@ -152,7 +152,7 @@ class ActivityWebView : WebView {
             @JavascriptInterface
             fun goPraise() {
                 DevLog.customLogError("ActivityWebView", "goPraise")
-                AndroidUtils.openAppStore(context)
+                AndroidUtils.openMarket(context)
             }
         }
         addJavascriptInterface(javaScriptInterfaceObject, "voice")
@@ -236,7 +236,7 @@ class ActivityWebView : WebView {
         netBadRoot.visibility = VISIBLE
         netBadRoot.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
-                val connected = AndroidUtils.isNetworkConnected()
+                val connected = AndroidUtils.isNetworkAvailable()
                 if (!connected) {
                     Toast.makeText(
                         appContext,
