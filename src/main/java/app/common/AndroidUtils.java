@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -289,6 +290,10 @@ public class AndroidUtils {
     public static boolean isMainProcess(Context context) {
         if (TextUtils.isEmpty(processName)) {
             processName = readProcessName();
+        }
+        // Where /proc cannot be read, the platform names the process itself (API 28+).
+        if (TextUtils.isEmpty(processName) && Build.VERSION.SDK_INT >= 28) {
+            processName = Application.getProcessName();
         }
 
         String packageName = context.getPackageName();
