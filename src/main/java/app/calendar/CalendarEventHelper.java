@@ -35,7 +35,7 @@ public class CalendarEventHelper {
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> title = " + title);
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> description = " + description);
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> markId = " + markId);
-        DevLog.developerDebug("addCalendarEvent -------------------------->>>> startTime = " + AndroidUtils.formatTime(startTime));
+        DevLog.developerDebug("addCalendarEvent -------------------------->>>> startTime = " + AndroidUtils.formatDateTime(startTime));
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> period = " + periodType);
 
         // Runs off the main thread; the callback is always posted back to the main handler and
@@ -59,8 +59,8 @@ public class CalendarEventHelper {
         try {
             if (cursor.getCount() > 0) {
                 for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                    // Matches by substring of original_id, so id 1 also matches 11 or 21.
-                    if (String.valueOf(cursor.getLong(cursor.getColumnIndex("original_id"))).contains(String.valueOf(calendarId))) {
+                    // Only the events whose original_id equals this key.
+                    if (cursor.getLong(cursor.getColumnIndex("original_id")) == calendarId) {
                         int eventId = cursor.getInt(cursor.getColumnIndex("_id"));
                         Uri deleteUri = ContentUris.withAppendedId(Uri.parse("content://com.android.calendar/events"), eventId);
                         int rows = context.getContentResolver().delete(deleteUri, null, null);

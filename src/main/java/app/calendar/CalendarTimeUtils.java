@@ -24,8 +24,8 @@ public class CalendarTimeUtils {
     }
 
     public static String durationString(long startSecond, long endSecond) {
-        // Divides a difference that is already in seconds by 1000, so 60 seconds gives "P0S".
-        return "P" + (int) ((endSecond - startSecond) / 1000) + "S";
+        // The difference is already in seconds, so 60 seconds gives "P60S".
+        return "P" + (int) (endSecond - startSecond) + "S";
     }
 
     public static String formatDate(long timeMills) {

@@ -27,7 +27,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker picker, int year, int month, int day) {
         try {
             if (picker.isShown()) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-hh:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-HH:mm");
                 // DatePicker months are zero-based, so January (0) becomes "1" before parsing.
                 int monthFourTies = month + 1;
                 String formatDate = year + "/" + (monthFourTies) + "/" + day;

@@ -164,14 +164,14 @@ public final class NoteRemindDialog extends Dialog {
 
         if (cInfo != null) {
             if (cInfo != null) {
-                String formatDateTime = AndroidUtils.formatDateTime(cInfo.getCalendarStartTime());
+                String formatDateTime = AndroidUtils.formatDate(cInfo.getCalendarStartTime());
                 this.currentDate = formatDateTime;
                 int frequency = cInfo.getCalendarFrequencyType();
                 frequencyType = frequency;
-                currentHour = AndroidUtils.getHourOfDay(cInfo.getCalendarStartTime());
+                currentHour = AndroidUtils.getHour(cInfo.getCalendarStartTime());
                 currentMinute = AndroidUtils.getMinute(cInfo.getCalendarStartTime());
                 TextView textView = this.remindHourView;
-                textView.setText(AndroidUtils.formatRemindHour(cInfo.getCalendarStartTime(), currentHour));
+                textView.setText(AndroidUtils.formatPeriodTime(cInfo.getCalendarStartTime(), currentHour));
             }
             TextView remindDelete = this.remindDeleteView;
             remindDelete.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public final class NoteRemindDialog extends Dialog {
         } else {
             // With no saved reminder the default is today at 08:00, and the delete row stays
             // hidden.
-            String format = AndroidUtils.formatDateTime(System.currentTimeMillis());
+            String format = AndroidUtils.formatDate(System.currentTimeMillis());
             this.currentDate = format;
             this.currentHour = 8;
             this.currentMinute = 0;
@@ -378,20 +378,19 @@ public final class NoteRemindDialog extends Dialog {
     public final void applyRemindDate(PopupWindow popupWindow, long dateMillis) {
         try {
             popupWindow.dismiss();
-            String formatTime = AndroidUtils.formatDateTime(dateMillis);
+            String formatTime = AndroidUtils.formatDate(dateMillis);
             currentDate = formatTime;
             remindDateView.setText(currentDate);
 
-            // The pattern uses "hh" (1-12 hour), yet the hour is in 24-hour form. Lenient parsing
-            // still turns 14 into 2 pm, but 12 parses as midnight. The minute is not zero-padded,
-            // e.g. "2024/5/1-8:0".
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-hh:mm");
-            // currentDate must be in the "yyyy/MM/dd" form from AndroidUtils.formatDateTime for
+            // The hour is in 24-hour form ("HH"). The minute is not zero-padded, e.g.
+            // "2024/05/01-8:0".
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-HH:mm");
+            // currentDate must be in the "yyyy/MM/dd" form from AndroidUtils.formatDate for
             // this string to parse.
             String parseData = currentDate + '-' + currentHour + ':' + currentMinute;
             Date date = sdf.parse(parseData);
             long startTime = date.getTime();
-            remindHourView.setText(AndroidUtils.formatRemindHour(startTime, currentHour));
+            remindHourView.setText(AndroidUtils.formatPeriodTime(startTime, currentHour));
         } catch (ParseException e) {
             // A parse failure is rethrown unchecked and is not caught in this class.
             throw rethrowUnchecked(e);
@@ -485,12 +484,12 @@ public final class NoteRemindDialog extends Dialog {
 
             @Override
             public void onDateTimeSelected(long time, int hours, int minute) {
-                String formatDateTime = AndroidUtils.formatDateTime(time);
+                String formatDateTime = AndroidUtils.formatDate(time);
                 currentDate = formatDateTime;
                 remindDateView.setText(currentDate);
                 currentMinute = minute;
                 currentHour = hours;
-                remindHourView.setText(AndroidUtils.formatRemindHour(time, hours));
+                remindHourView.setText(AndroidUtils.formatPeriodTime(time, hours));
             }
         }, noteRemindDialog.currentHour, noteRemindDialog.currentMinute);
     }
@@ -503,7 +502,7 @@ public final class NoteRemindDialog extends Dialog {
     }
 
     public final void requestCalendarPermission() {
-        CommonTipsDialog.factory.show(activity, "温馨提示", "为了帮助您使用提醒功能，需要授权日历权限哦", "取消", "去授权", new PermissionCallback());
+        CommonTipsDialog.factory.showSimple(activity, "温馨提示", "为了帮助您使用提醒功能，需要授权日历权限哦", "取消", "去授权", new PermissionCallback());
     }
 
 
@@ -584,12 +583,12 @@ public final class NoteRemindDialog extends Dialog {
             currentMinute = 0;
             currentHour = hour;
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-HH:mm");
             String parseData = currentDate + '-' + currentHour + ':' + currentMinute;
             DevLog.developerError("---------------->>> parseData = " + parseData);
             Date date = sdf.parse(parseData);
             long startTime = date.getTime();
-            remindHourView.setText(AndroidUtils.formatRemindHour(startTime, hour));
+            remindHourView.setText(AndroidUtils.formatPeriodTime(startTime, hour));
             popupWindow.dismiss();
         } catch (ParseException e) {
             throw rethrowUnchecked(e);
@@ -602,12 +601,12 @@ public final class NoteRemindDialog extends Dialog {
 
             @Override
             public void onDateTimeSelected(long time, int hours, int minute) {
-                String formatDateTime = AndroidUtils.formatDateTime(time);
+                String formatDateTime = AndroidUtils.formatDate(time);
                 currentDate = formatDateTime;
                 remindDateView.setText(currentDate);
                 currentMinute = minute;
                 currentHour = hours;
-                remindHourView.setText(AndroidUtils.formatRemindHour(time, hours));
+                remindHourView.setText(AndroidUtils.formatPeriodTime(time, hours));
             }
         });
     }
@@ -646,7 +645,7 @@ public final class NoteRemindDialog extends Dialog {
             boolean writeCalendarPermission = PermissionUtils.isGranted(Manifest.permission.WRITE_CALENDAR);
             if (readCalendarPermission && writeCalendarPermission) {
 
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-hh:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-HH:mm");
                 String date = currentDate + '-' + currentHour + ':' + currentMinute;
                 Date parse = sdf.parse(date);
                 long startTime = parse.getTime();

@@ -28,9 +28,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             // The callback is ignored unless the picker is still on screen, so a dismissed picker
             // does not report a time.
             if (picker.isShown()) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-hh:mm");
-                // The hour is in 24-hour form but parsed with "hh" under lenient parsing, e.g.
-                // "2024/05/01-14:5".
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd-HH:mm");
+                // The hour is in 24-hour form, e.g. "2024/05/01-14:5".
                 String parseData = dateText + '-' + hours + ':' + minute;
                 DevLog.developerError("---------------->>> parseData = " + parseData);
                 Date date = sdf.parse(parseData);
