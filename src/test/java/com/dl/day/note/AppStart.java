@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 /**
@@ -40,6 +40,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the device's calendar, which reminders write to
+        Robolectric.setupContentProvider(com.android.calendar.CalendarStandIn.class, "com.android.calendar");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -53,11 +55,11 @@ public class AppStart {
             View view = root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
             System.out.println("tap " + id + (view == null ? ": not on screen" : ""));
             if (view != null) view.performClick();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) activity = launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         View root = topWindow(activity);
@@ -69,7 +71,7 @@ public class AppStart {
 
     private static Activity launch(Class<? extends Activity> type, Intent intent) {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return activity;
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.common.MmkvStore;
 
@@ -42,7 +42,7 @@ public class StartTest {
 
     /** Runs the 2 s delay after consent and returns the page the splash opened. */
     private static Intent nextPage(SplashActivity splash) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         return shadowOf(splash).getNextStartedActivity();
     }
 
