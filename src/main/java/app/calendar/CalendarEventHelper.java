@@ -35,7 +35,7 @@ public class CalendarEventHelper {
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> title = " + title);
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> description = " + description);
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> markId = " + markId);
-        DevLog.developerDebug("addCalendarEvent -------------------------->>>> startTime = " + AndroidUtils.formatTime(startTime));
+        DevLog.developerDebug("addCalendarEvent -------------------------->>>> startTime = " + AndroidUtils.formatDateTime(startTime));
         DevLog.developerDebug("addCalendarEvent -------------------------->>>> period = " + periodType);
 
         // Runs off the main thread; the callback is always posted back to the main handler and

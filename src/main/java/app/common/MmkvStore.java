@@ -11,6 +11,8 @@ public final class MmkvStore {
     private static final String SP_KEY_LOCAL = "note_local_sp";
 
     private static final String KEY_AGREE_PRIVACY = "is_agree_privacy";
+    /** Count of the new notes saved (read by the score guide). */
+    private static final String KEY_NEW_NOTE_COUNT = "new_note_count";
 
 
     private static final String KEY_ALREADY_SCORED = "is_commit_score";
@@ -38,11 +40,11 @@ public final class MmkvStore {
      * Read-modify-write of the stored value, so it is not atomic across threads.
      */
     public final void incrementPrivacyAgreeCount() {
-        MMKV.h(SP_KEY_LOCAL).putInt(KEY_AGREE_PRIVACY, MmkvStore.INSTANCE.getPrivacyAgreeCount() + 1);
+        MMKV.h(SP_KEY_LOCAL).putInt(KEY_NEW_NOTE_COUNT, MmkvStore.INSTANCE.getPrivacyAgreeCount() + 1);
     }
 
     public final int getPrivacyAgreeCount() {
-        return MMKV.h(SP_KEY_LOCAL).getInt(KEY_AGREE_PRIVACY, 0);
+        return MMKV.h(SP_KEY_LOCAL).getInt(KEY_NEW_NOTE_COUNT, 0);
     }
 
 

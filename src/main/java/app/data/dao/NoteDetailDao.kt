@@ -2,6 +2,7 @@ package app.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -72,6 +73,9 @@ interface NoteDetailDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(vararg notes: NoteDetailResponse)
+
+    @Delete
+    fun delete(vararg notes: NoteDetailResponse)
 
     /** Deletes every note under any of the given title ids. */
     @Query("DELETE FROM note_detail WHERE note_id IN (:titleIds)")

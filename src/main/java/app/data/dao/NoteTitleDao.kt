@@ -2,6 +2,7 @@ package app.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -56,6 +57,9 @@ interface NoteTitleDao {
     /** Batch update, used to write new sort values after a drag. */
     @Update
     fun updateTitles(titles: Array<NoteTitleResponse>)
+
+    @Delete
+    fun delete(vararg titles: NoteTitleResponse)
 
     @Query("DELETE FROM note_title")
     fun clearAll()

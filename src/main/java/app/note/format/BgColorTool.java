@@ -16,7 +16,7 @@ import com.dl.day.note.ui.view.NoteEditToolView;
 import com.dl.day.note.ui.view.aawmview.WMHorizontalScrollView;
 import com.dl.day.note.ui.view.aawmview.WMImageButton;
 import com.dl.day.note.util.aaaeditutil.util.WMTextBgColor;
-import app.note.size.FontSizeUtils;
+import app.common.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class BgColorTool extends EditTool implements View.OnClickListener {
                 for (WMTextBgColor WMTextBgColor : WMTextBgColor.values()) {
                     WMImageButton item = new WMImageButton(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-                    int margin = FontSizeUtils.dpToPx(context,10);
+                    int margin = DisplayUtils.dp2px(context,10);
                     params.setMargins(margin/2,margin,margin/2,margin);
-                    int padding = FontSizeUtils.dpToPx(context,5);
+                    int padding = DisplayUtils.dp2px(context,5);
                     item.setPadding(padding,padding,padding,padding);
                     item.setLayoutParams(params);
 
@@ -83,12 +83,12 @@ public class BgColorTool extends EditTool implements View.OnClickListener {
                 }
 
                 colorPopup.setContentView(scroll);
-                colorPopup.setHeight(FontSizeUtils.dpToPx(context,45));
+                colorPopup.setHeight(DisplayUtils.dp2px(context,45));
                 colorPopup.setBackgroundDrawable(new ColorDrawable(0xFF151341));
                 colorPopup.setOutsideTouchable(true);
 
                 // The negative y offset of -90dp lifts the 45dp popup above the button.
-                colorPopup.showAsDropDown(v, 0, FontSizeUtils.dpToPx(context,-90));
+                colorPopup.showAsDropDown(v, 0, DisplayUtils.dp2px(context,-90));
             }
         });
         List<View> list = new ArrayList<>();
@@ -139,9 +139,8 @@ public class BgColorTool extends EditTool implements View.OnClickListener {
     public void onClick(View v) {
         // The swatch's id is its colour, set when the popup is built.
         onColorSelected(v.getId());
-        // colorPopup is not cleared here, so the next toolbar tap only nulls it and a further tap
-        // reopens the popup.
         colorPopup.dismiss();
+        colorPopup = null;
         notifyListener();
     }
 

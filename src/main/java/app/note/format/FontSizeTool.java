@@ -16,7 +16,7 @@ import com.dl.day.note.R;
 import com.dl.day.note.ui.view.NoteEditToolViewWord;
 import com.dl.day.note.ui.view.aawmview.WMButton;
 import com.dl.day.note.ui.view.aawmview.WMHorizontalScrollView;
-import app.note.util.FontSizeUtils;
+import app.common.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class FontSizeTool extends EditTool implements View.OnClickListener {
     public List<View> createViews(final Context context) {
         this.sizeToolView = new NoteEditToolViewWord(context, null);
         this.sizeToolView.setTitleDescLine(
-                "18",
+                String.valueOf(fontSize),
                 "字体大小",
                 true
         );
@@ -74,13 +74,13 @@ public class FontSizeTool extends EditTool implements View.OnClickListener {
                 }
 
                 sizePopup.setContentView(scrollView);
-                final int heightPopup = FontSizeUtils.dpToPx(context, 52);
+                final int heightPopup = DisplayUtils.dp2px(context, 52);
                 sizePopup.setHeight(heightPopup);
                 sizePopup.setBackgroundDrawable(new ColorDrawable(0xFF151341));
                 sizePopup.setOutsideTouchable(true);
                 // The negative offset lifts the popup above the toolbar instead of dropping it
                 // below.
-                final int offsetY = FontSizeUtils.dpToPx(context, -97);
+                final int offsetY = DisplayUtils.dp2px(context, -97);
                 sizePopup.showAsDropDown(v, 0, offsetY);
             }
         });

@@ -33,7 +33,7 @@ public class ItalicTool extends EditTool {
     @Override
     public List<View> createViews(Context context) {
         toolView = new NoteEditToolView(context,null);
-        toolView.setImageTextLine(R.mipmap.edit_tool_italics_not_select,"中划线",true);
+        toolView.setImageTextLine(R.mipmap.edit_tool_italics_not_select,"斜体",true);
         view = toolView;
         view.setOnClickListener(new View.OnClickListener() {
             @Override

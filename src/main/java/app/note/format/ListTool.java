@@ -9,7 +9,7 @@ import android.view.View;
 import com.dl.day.note.R;
 import com.dl.day.note.ui.view.NoteEditToolView;
 import app.text.margin.BulletSpan;
-import app.note.size.FontSizeUtils;
+import app.text.util.FontSizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ public final class NoteViewModel {
         Intrinsics.checkNotNullParameter(titleId,"titleId");
         this.showAll = showAll;
         this.loadOnInit = loadOnInit;
-        detailDao = NoteDatabase.getInstance().noteDetailDao();
+        detailDao = NoteDatabase.getInstance().getNoteDetailDao();
         if(this.loadOnInit){
             // Only in this case is detailData assigned in the constructor; otherwise getDetailData
             // throws until loadDetails runs.
@@ -75,9 +75,9 @@ public final class NoteViewModel {
         public Object doInBackground(@NotNull NoteDetailResponse[][]... params) {
             Intrinsics.checkNotNullParameter(params,"params");
             // Parameters arrive triple-wrapped from saveDetails; only the first inner array is
-            // used, and it goes to replace.
+            // used: these notes are deleted.
             NoteDetailResponse[] it = params[0][0];
-            dao.replace(it);
+            dao.delete(it);
             return "";
         }
 
@@ -189,7 +189,7 @@ public final class NoteViewModel {
 
     public final void createWelcomeNotes() {
         // Takes the first title in the database; an empty title table throws here.
-        NoteTitleResponse welcomeTitle = (NoteTitleResponse) NoteDatabase.getInstance().getTitleDao().getAll().get(0);
+        NoteTitleResponse welcomeTitle = (NoteTitleResponse) NoteDatabase.getInstance().getNoteTitleDao().getAll().get(0);
         AsyncTask<NoteDetailResponse, Void, Object> task = new NoteViewModel.InsertDetailTask(this.detailDao);
         // Three welcome notes are inserted together under that first title.
         NoteDetailResponse[] noteDetails = new NoteDetailResponse[]{NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "添加QQ群可以获得更多使用功能，而且还可以帮你免费定制你想要的功能哦，点我进群~ "), NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "长按笔记，可以对笔记进行批量操作哦，更多隐藏功能等你发现~"), NoteFactory.INSTANCE.createNote(welcomeTitle.getNoteTitleId(), "这是一款使用简单但功能强大的APP,你可以随时记事、写日记、记录灵感、生日等等。还可以设置密码，云备份来保证你的数据安全 ")};

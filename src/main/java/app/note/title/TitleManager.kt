@@ -12,7 +12,7 @@ import com.dl.day.note.mgr.GlobalMgr
 
 class TitleManager {
 
-    var titleDao = NoteDatabase.getInstance().noteTitleDao
+    var titleDao = NoteDatabase.getInstance().getNoteTitleDao()
     lateinit var titleData: LiveData<List<NoteTitleResponse>>
 
     @Synchronized

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.dl.day.note.mgr.GlobalMgr;
 
-import app.common.DisplayUtilsKt;
+import app.common.DisplayUtils;
 import app.text.util.FontSizeUtils;
 
 /**
@@ -21,9 +21,9 @@ import app.text.util.FontSizeUtils;
  */
 public class BulletSpan implements LeadingMarginMarker {
 
-    public final int indentFirst = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 54f);//缩进第一行
-    public final int indentRest = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 36f);//缩进后面的行
-    public final int bulletGap = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 18f);//bulet与文字的距离
+    public final int indentFirst = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 54f);//缩进第一行
+    public final int indentRest = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 36f);//缩进后面的行
+    public final int bulletGap = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 18f);//bulet与文字的距离
 
     public BulletSpan() {
     }
@@ -138,7 +138,7 @@ public class BulletSpan implements LeadingMarginMarker {
             // 36 - 54 = -18 dp.
             float bulletLeft =  lineLeft == 0 ? x + dir + lineLeft : x + dir + lineLeft + indentRest - indentFirst;
 
-            canvas.drawText("•", bulletLeft + indentRest - bulletGap, baseline+ DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 5f), paint);
+            canvas.drawText("•", bulletLeft + indentRest - bulletGap, baseline+ DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 5f), paint);
 
             //还原paint
             paint.setStyle(style);

@@ -15,7 +15,7 @@ import android.text.style.StyleSpan;
 import com.dl.day.note.mgr.GlobalMgr;
 
 import app.common.DevLog;
-import app.common.DisplayUtilsKt;
+import app.common.DisplayUtils;
 import app.text.util.FontSizeUtils;
 
 //设置多列表
@@ -37,9 +37,9 @@ public class NumberedSpan implements LeadingMarginMarker {
      * found.
      */
     public int number = 1;
-    public final int indentFirst = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 52f);//缩进第一行
-    public final int indentRest = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 36f); //缩进后面的行
-    public final int numberGap = DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(), 10f); //number与文字的距离
+    public final int indentFirst = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 52f);//缩进第一行
+    public final int indentRest = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 36f); //缩进后面的行
+    public final int numberGap = DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(), 10f); //number与文字的距离
 
     public NumberedSpan() {
 

@@ -67,7 +67,7 @@ public final class ColorPickerDialog extends Dialog {
             public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> ater, @NotNull View view, int i) {
                 // The position indexes the adapter's list, so the bean is the colour that was
                 // tapped.
-                NoteSelectColorBean noteSelectColorBean = (NoteSelectColorBean) adapter.p().get(i);
+                NoteSelectColorBean noteSelectColorBean = (NoteSelectColorBean) adapter.getData().get(i);
                 ColorPickerDialog.ColorPickerCallback callback = ColorPickerDialog.this.selectColorListener;
                 // With no listener set, the tap still closes the dialog, but the colour is
                 // dropped.
@@ -119,6 +119,11 @@ public final class ColorPickerDialog extends Dialog {
                 params.gravity = Gravity.CENTER;
             }
         }
+    }
+
+    /** Static form of Companion.show, for Kotlin callers. */
+    public static void show(@Nullable Activity activity, @NotNull String selectColor, @NotNull ColorPickerCallback selectColorListener) {
+        Companion.show(activity, selectColor, selectColorListener);
     }
 
     public interface ColorPickerCallback {

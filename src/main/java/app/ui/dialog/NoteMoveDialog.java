@@ -72,7 +72,7 @@ public final class NoteMoveDialog extends Dialog {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The item is read from the adapter's current data at the clicked position, not
                 // from the listData captured here.
-                NoteTitleResponse selectedBean = (NoteTitleResponse) moveAdapter.p().get(position);
+                NoteTitleResponse selectedBean = (NoteTitleResponse) moveAdapter.getData().get(position);
                 MoveListener moveListener = NoteMoveDialog.this.moveListener;
                 if (moveListener != null) {
                     moveListener.onNoteSelected(selectedBean);
@@ -138,7 +138,7 @@ public final class NoteMoveDialog extends Dialog {
             Intrinsics.checkNotNullParameter(moveListener, "moveListener");
             Intrinsics.checkNotNullParameter(title, "title");
             // A null or invalid activity is ignored silently, and no dialog is created.
-            if (!AndroidUtils.isActivityValid(activity)) {
+            if (!AndroidUtils.isActivityAlive(activity)) {
                 return;
             }
             Intrinsics.checkNotNull(activity);

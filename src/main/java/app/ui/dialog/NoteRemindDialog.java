@@ -168,10 +168,10 @@ public final class NoteRemindDialog extends Dialog {
                 this.currentDate = formatDateTime;
                 int frequency = cInfo.getCalendarFrequencyType();
                 frequencyType = frequency;
-                currentHour = AndroidUtils.getHourOfDay(cInfo.getCalendarStartTime());
+                currentHour = AndroidUtils.getHour(cInfo.getCalendarStartTime());
                 currentMinute = AndroidUtils.getMinute(cInfo.getCalendarStartTime());
                 TextView textView = this.remindHourView;
-                textView.setText(AndroidUtils.formatRemindHour(cInfo.getCalendarStartTime(), currentHour));
+                textView.setText(AndroidUtils.formatPeriodTime(cInfo.getCalendarStartTime(), currentHour));
             }
             TextView remindDelete = this.remindDeleteView;
             remindDelete.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public final class NoteRemindDialog extends Dialog {
             String parseData = currentDate + '-' + currentHour + ':' + currentMinute;
             Date date = sdf.parse(parseData);
             long startTime = date.getTime();
-            remindHourView.setText(AndroidUtils.formatRemindHour(startTime, currentHour));
+            remindHourView.setText(AndroidUtils.formatPeriodTime(startTime, currentHour));
         } catch (ParseException e) {
             // A parse failure is rethrown unchecked and is not caught in this class.
             throw rethrowUnchecked(e);
@@ -490,7 +490,7 @@ public final class NoteRemindDialog extends Dialog {
                 remindDateView.setText(currentDate);
                 currentMinute = minute;
                 currentHour = hours;
-                remindHourView.setText(AndroidUtils.formatRemindHour(time, hours));
+                remindHourView.setText(AndroidUtils.formatPeriodTime(time, hours));
             }
         }, noteRemindDialog.currentHour, noteRemindDialog.currentMinute);
     }
@@ -503,7 +503,7 @@ public final class NoteRemindDialog extends Dialog {
     }
 
     public final void requestCalendarPermission() {
-        CommonTipsDialog.factory.show(activity, "温馨提示", "为了帮助您使用提醒功能，需要授权日历权限哦", "取消", "去授权", new PermissionCallback());
+        CommonTipsDialog.factory.showSimple(activity, "温馨提示", "为了帮助您使用提醒功能，需要授权日历权限哦", "取消", "去授权", new PermissionCallback());
     }
 
 
@@ -589,7 +589,7 @@ public final class NoteRemindDialog extends Dialog {
             DevLog.developerError("---------------->>> parseData = " + parseData);
             Date date = sdf.parse(parseData);
             long startTime = date.getTime();
-            remindHourView.setText(AndroidUtils.formatRemindHour(startTime, hour));
+            remindHourView.setText(AndroidUtils.formatPeriodTime(startTime, hour));
             popupWindow.dismiss();
         } catch (ParseException e) {
             throw rethrowUnchecked(e);
@@ -607,7 +607,7 @@ public final class NoteRemindDialog extends Dialog {
                 remindDateView.setText(currentDate);
                 currentMinute = minute;
                 currentHour = hours;
-                remindHourView.setText(AndroidUtils.formatRemindHour(time, hours));
+                remindHourView.setText(AndroidUtils.formatPeriodTime(time, hours));
             }
         });
     }

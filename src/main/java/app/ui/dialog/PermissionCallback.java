@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 /**
  * Only the confirm button asks for the calendar permissions. Cancel does nothing.
  */
-public final class PermissionCallback implements CommonTipsDialog.OnTipsClickListener {
+public final class PermissionCallback implements CommonTipsDialog.Listener {
 
     @SuppressLint("WrongConstant")
     @Override

@@ -139,7 +139,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
 
             val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
-                PwdSetDialog.showSetPassword(context)
+                PwdSetDialog.show(context)
                 return
             }
 
@@ -167,7 +167,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
         ) {
             val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
-                PwdSetDialog.showSetPassword(context)
+                PwdSetDialog.show(context)
                 return
             }
 

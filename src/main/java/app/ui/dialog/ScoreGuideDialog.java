@@ -22,7 +22,7 @@ import com.dl.day.note.R;
 import app.common.AnalyticsKt;
 import app.common.ClipboardUtils;
 import app.common.DevLog;
-import app.common.IntentUtils;
+import app.common.AndroidUtils;
 import app.common.MmkvStore;
 import app.common.ToastUtils;
 
@@ -159,7 +159,7 @@ public class ScoreGuideDialog extends Dialog {
     }
 
     public final void openAppStore() {
-        IntentUtils.openAppStore(getContext());
+        AndroidUtils.openMarket(getContext());
     }
 
     private void onStarOneClicked(View view) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dl.day.note.R;
 import com.dl.day.note.viewmodel.state.PlanEditModel;
 
-import common.data.binding.ids.BindingIds;
+import com.dl.day.note.BR;
 
 public class ActPlanEditBindingImpl extends ActPlanEditBinding {
 
@@ -99,7 +99,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setModel((PlanEditModel) variable);
         }
         else {

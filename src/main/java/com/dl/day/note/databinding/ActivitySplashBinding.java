@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
 
 /**
  * Binding for the splash layout, whose root is a FrameLayout; it keeps only that root.
@@ -38,7 +38,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so layout params come from the parent, and
     // attaching is done once below.
-    View root = inflater.inflate(R$layout.activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null here.
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
 
 /**
  * Data binding base for the test layout; the three view arguments are accepted but no fields keep
@@ -39,7 +39,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is typed Object so callers need not depend on the data binding component type.
-    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R$layout.activity_test, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, root, attachToRoot, component);
   }
 
   /**
@@ -49,7 +49,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R$layout.activity_test, null, false, component);
+    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, null, false, component);
   }
 
   public static ActivityTestBinding bind(@NonNull View view) {
@@ -62,7 +62,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTestBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from the test layout.
-    return (ActivityTestBinding)bind(component, view, R$layout.activity_test);
+    return (ActivityTestBinding)bind(component, view, R.layout.activity_test);
   }
 
   public ActivityTestBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dl.day.note.R$id;
+import com.dl.day.note.R;
 
 /**
  * Concrete binding with no variables; one dirty bit stands for the whole layout.
@@ -21,9 +21,9 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
 
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is the root, so 4 slots are mapped.
-        sViewsWithIds.put(R$id.setting_toolbar, 1);
-        sViewsWithIds.put(R$id.insert_detail_data, 2);
-        sViewsWithIds.put(R$id.insert_detail_title, 3);
+        sViewsWithIds.put(R.id.setting_toolbar, 1);
+        sViewsWithIds.put(R.id.insert_detail_data, 2);
+        sViewsWithIds.put(R.id.insert_detail_title, 3);
     }
     // views
     @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the unregister screen; the constructor keeps only the root view.
@@ -40,7 +40,7 @@ public final class ActivityUnregisterBinding implements ViewBinding {
   @NonNull
   public static ActivityUnregisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_unregister, parent, false);
+    View root = inflater.inflate(R.layout.activity_unregister, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,26 +53,26 @@ public final class ActivityUnregisterBinding implements ViewBinding {
     int id;
     // The labelled block lets any missing view jump straight to the single error path below.
     missingId: {
-      id = R$id.act_unregister_btn;
+      id = R.id.act_unregister_btn;
       // The views are checked in a fixed order, and the first missing one is the id reported.
       TextView actUnregisterBtn = rootView.findViewById(id);
       if (actUnregisterBtn == null) {
         break missingId;
       }
 
-      id = R$id.act_unregister_tip1;
+      id = R.id.act_unregister_tip1;
       TextView actUnregisterTip1 = rootView.findViewById(id);
       if (actUnregisterTip1 == null) {
         break missingId;
       }
 
-      id = R$id.act_unregister_tip2;
+      id = R.id.act_unregister_tip2;
       TextView actUnregisterTip2 = rootView.findViewById(id);
       if (actUnregisterTip2 == null) {
         break missingId;
       }
 
-      id = R$id.act_unregister_title_bar;
+      id = R.id.act_unregister_title_bar;
       // The title bar is found as a plain View and then wrapped in its own binding.
       View actUnregisterTitleBar = rootView.findViewById(id);
       if (actUnregisterTitleBar == null) {

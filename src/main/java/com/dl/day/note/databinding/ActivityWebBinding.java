@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the web layout; it looks up five views and keeps only the root.
@@ -43,7 +43,7 @@ public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,32 +56,32 @@ public final class ActivityWebBinding implements ViewBinding {
     int id;
     // Any missing view breaks out of this block with id still holding the failing lookup.
     missingId: {
-      id = R$id.voice_activity_web_ad_container;
+      id = R.id.voice_activity_web_ad_container;
       // A missing id gives null, while a view of the wrong type fails on the cast.
       RelativeLayout voiceActivityWebAdContainer = rootView.findViewById(id);
       if (voiceActivityWebAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.voice_activity_web_back_iv;
+      id = R.id.voice_activity_web_back_iv;
       ImageView voiceActivityWebBackIv = rootView.findViewById(id);
       if (voiceActivityWebBackIv == null) {
         break missingId;
       }
 
-      id = R$id.voice_activity_web_back_root;
+      id = R.id.voice_activity_web_back_root;
       RelativeLayout voiceActivityWebBackRoot = rootView.findViewById(id);
       if (voiceActivityWebBackRoot == null) {
         break missingId;
       }
 
-      id = R$id.voice_activity_web_title_iv;
+      id = R.id.voice_activity_web_title_iv;
       TextView voiceActivityWebTitleIv = rootView.findViewById(id);
       if (voiceActivityWebTitleIv == null) {
         break missingId;
       }
 
-      id = R$id.voice_web_container;
+      id = R.id.voice_web_container;
       FrameLayout voiceWebContainer = rootView.findViewById(id);
       if (voiceWebContainer == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the common tips dialog; its root is a RelativeLayout.
@@ -42,7 +42,7 @@ public final class DialogLayoutCommonTipsBinding implements ViewBinding {
   @NonNull
   public static DialogLayoutCommonTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_layout_common_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_common_tips, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -56,32 +56,32 @@ public final class DialogLayoutCommonTipsBinding implements ViewBinding {
     int id;
     // The five views are looked up in order, and the first missing one stops the search.
     missingId: {
-      id = R$id.dialog_common_close_iv;
+      id = R.id.dialog_common_close_iv;
       // findViewById searches the whole subtree, so an id found in a nested layout also passes.
       ImageView dialogCommonCloseIv = rootView.findViewById(id);
       if (dialogCommonCloseIv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_common_content_tv;
+      id = R.id.dialog_common_content_tv;
       TextView dialogCommonContentTv = rootView.findViewById(id);
       if (dialogCommonContentTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_common_left_btn;
+      id = R.id.dialog_common_left_btn;
       TextView dialogCommonLeftBtn = rootView.findViewById(id);
       if (dialogCommonLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_common_right_btn;
+      id = R.id.dialog_common_right_btn;
       TextView dialogCommonRightBtn = rootView.findViewById(id);
       if (dialogCommonRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_common_title_tv;
+      id = R.id.dialog_common_title_tv;
       TextView dialogCommonTitleTv = rootView.findViewById(id);
       if (dialogCommonTitleTv == null) {
         break missingId;

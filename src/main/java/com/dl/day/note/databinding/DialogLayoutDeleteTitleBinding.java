@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the delete title dialog, with four required child views.
@@ -41,7 +41,7 @@ public final class DialogLayoutDeleteTitleBinding implements ViewBinding {
   @NonNull
   public static DialogLayoutDeleteTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_layout_delete_title, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_delete_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,26 +55,26 @@ public final class DialogLayoutDeleteTitleBinding implements ViewBinding {
     missingId: {
       // This id is shared with the tips dialog layout, and each binding looks it up only under its
       // own root.
-      id = R$id.dialog_common_title_tv;
+      id = R.id.dialog_common_title_tv;
       TextView dialogCommonTitleTv = rootView.findViewById(id);
       if (dialogCommonTitleTv == null) {
         break missingId;
       }
 
       // An ImageView is expected here; a view of any other type would fail the cast.
-      id = R$id.dialog_delete_title_all_select;
+      id = R.id.dialog_delete_title_all_select;
       ImageView dialogDeleteTitleAllSelect = rootView.findViewById(id);
       if (dialogDeleteTitleAllSelect == null) {
         break missingId;
       }
 
-      id = R$id.dialog_delete_title_left_btn;
+      id = R.id.dialog_delete_title_left_btn;
       TextView dialogDeleteTitleLeftBtn = rootView.findViewById(id);
       if (dialogDeleteTitleLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_delete_title_right_btn;
+      id = R.id.dialog_delete_title_right_btn;
       TextView dialogDeleteTitleRightBtn = rootView.findViewById(id);
       if (dialogDeleteTitleRightBtn == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the edit title dialog; it checks four views and keeps only the root.
@@ -41,7 +41,7 @@ public final class DialogLayoutEditTitleBinding implements ViewBinding {
   @NonNull
   public static DialogLayoutEditTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_layout_edit_title, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_edit_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +54,25 @@ public final class DialogLayoutEditTitleBinding implements ViewBinding {
     int id;
     // Lookups run in argument order, so the first missing view decides which id is reported.
     missingId: {
-      id = R$id.dialog_edit_title_left_btn;
+      id = R.id.dialog_edit_title_left_btn;
       TextView dialogEditTitleLeftBtn = rootView.findViewById(id);
       if (dialogEditTitleLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_edit_title_right_btn;
+      id = R.id.dialog_edit_title_right_btn;
       TextView dialogEditTitleRightBtn = rootView.findViewById(id);
       if (dialogEditTitleRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_edit_title_title_tv;
+      id = R.id.dialog_edit_title_title_tv;
       TextView dialogEditTitleTitleTv = rootView.findViewById(id);
       if (dialogEditTitleTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.note_edit_title_et;
+      id = R.id.note_edit_title_et;
       // The title input must be an EditText, or the assignment fails with a class cast error.
       EditText noteEditTitleEt = rootView.findViewById(id);
       if (noteEditTitleEt == null) {

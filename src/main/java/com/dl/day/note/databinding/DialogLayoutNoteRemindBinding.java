@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the note remind dialog; all seven child views are required.
@@ -42,7 +42,7 @@ public final class DialogLayoutNoteRemindBinding implements ViewBinding {
   @NonNull
   public static DialogLayoutNoteRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_layout_note_remind, parent, false);
+    View root = inflater.inflate(R.layout.dialog_layout_note_remind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,44 +56,44 @@ public final class DialogLayoutNoteRemindBinding implements ViewBinding {
     // The first of the seven lookups to return null ends the block early, with id still naming
     // that view.
     missingId: {
-      id = R$id.dialog_note_remind_left_btn;
+      id = R.id.dialog_note_remind_left_btn;
       TextView dialogNoteRemindLeftBtn = rootView.findViewById(id);
       if (dialogNoteRemindLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_note_remind_right_btn;
+      id = R.id.dialog_note_remind_right_btn;
       TextView dialogNoteRemindRightBtn = rootView.findViewById(id);
       if (dialogNoteRemindRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.note_remind_date;
+      id = R.id.note_remind_date;
       TextView noteRemindDate = rootView.findViewById(id);
       if (noteRemindDate == null) {
         break missingId;
       }
 
-      id = R$id.note_remind_delete;
+      id = R.id.note_remind_delete;
       TextView noteRemindDelete = rootView.findViewById(id);
       if (noteRemindDelete == null) {
         break missingId;
       }
 
-      id = R$id.note_remind_delete_line;
+      id = R.id.note_remind_delete_line;
       // The divider is typed as a plain View, so any view type with this id passes.
       View noteRemindDeleteLine = rootView.findViewById(id);
       if (noteRemindDeleteLine == null) {
         break missingId;
       }
 
-      id = R$id.note_remind_frequency;
+      id = R.id.note_remind_frequency;
       TextView noteRemindFrequency = rootView.findViewById(id);
       if (noteRemindFrequency == null) {
         break missingId;
       }
 
-      id = R$id.note_remind_hour;
+      id = R.id.note_remind_hour;
       TextView noteRemindHour = rootView.findViewById(id);
       if (noteRemindHour == null) {
         break missingId;

@@ -19,10 +19,39 @@ import com.dl.day.note.ui.view.aawmview.WMEditText;
 import com.dl.day.note.ui.view.aawmview.WMToolContainer;
 
 /**
- * Base type for the edit screen layout; the constructor takes each view but keeps none of them as
- * fields.
+ * Base type for the edit screen layout: one field per view with an id.
  */
 public abstract class FragmentNoteEditBinding extends ViewDataBinding {
+    @NonNull
+    public final ViewCommonTitleBarLeftBinding includeTitleBar;
+    @NonNull
+    public final ProgressBar noteEditAutoSavePb;
+    @NonNull
+    public final WMEditText noteEditContentEt;
+    @NonNull
+    public final TextView noteEditCurrentTimeTv;
+    @NonNull
+    public final ImageView noteEditFunMove;
+    @NonNull
+    public final ImageView noteEditFunRemind;
+    @NonNull
+    public final ConstraintLayout noteEditFunRootView;
+    @NonNull
+    public final ImageView noteEditFunSave;
+    @NonNull
+    public final ImageView noteEditFunTheme;
+    @NonNull
+    public final ImageView noteEditFunTvColor;
+    @NonNull
+    public final ConstraintLayout noteEditInputToolView;
+    @NonNull
+    public final WMToolContainer noteEditInputToolWmContainer;
+    @NonNull
+    public final RelativeLayout noteEditRootView;
+    @NonNull
+    public final ImageView noteEditThemeIconIv;
+    @NonNull
+    public final EditText noteEditTitleEt;
     public FragmentNoteEditBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ViewCommonTitleBarLeftBinding includeTitleBar,
         ProgressBar noteEditAutoSavePb, WMEditText noteEditContentEt,
@@ -34,6 +63,21 @@ public abstract class FragmentNoteEditBinding extends ViewDataBinding {
         RelativeLayout noteEditRootView, ImageView noteEditThemeIconIv, EditText noteEditTitleEt
             ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.includeTitleBar = includeTitleBar;
+        this.noteEditAutoSavePb = noteEditAutoSavePb;
+        this.noteEditContentEt = noteEditContentEt;
+        this.noteEditCurrentTimeTv = noteEditCurrentTimeTv;
+        this.noteEditFunMove = noteEditFunMove;
+        this.noteEditFunRemind = noteEditFunRemind;
+        this.noteEditFunRootView = noteEditFunRootView;
+        this.noteEditFunSave = noteEditFunSave;
+        this.noteEditFunTheme = noteEditFunTheme;
+        this.noteEditFunTvColor = noteEditFunTvColor;
+        this.noteEditInputToolView = noteEditInputToolView;
+        this.noteEditInputToolWmContainer = noteEditInputToolWmContainer;
+        this.noteEditRootView = noteEditRootView;
+        this.noteEditThemeIconIv = noteEditThemeIconIv;
+        this.noteEditTitleEt = noteEditTitleEt;
     }
 
     /**

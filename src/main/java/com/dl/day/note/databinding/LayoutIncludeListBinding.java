@@ -61,6 +61,6 @@ public abstract class LayoutIncludeListBinding extends ViewDataBinding {
   public static LayoutIncludeListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout_include_list. The layout id passed here selects which binding
     // class is created.
-    return ViewDataBinding.<LayoutIncludeListBinding>bind(component, view, R.layout.layout_include_list);
+    return (LayoutIncludeListBinding) bind(component, view, R.layout.layout_include_list);
   }
 }

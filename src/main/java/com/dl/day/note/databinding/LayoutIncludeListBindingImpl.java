@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.common.ids.BR;
+import com.dl.day.note.BR;
 import com.dl.day.note.R;
 
 /**

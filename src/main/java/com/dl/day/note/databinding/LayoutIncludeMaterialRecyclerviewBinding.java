@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
 
 /**
  * Data-binding base for layout_include_material_recyclerview; holds the one RecyclerView it
@@ -49,7 +49,7 @@ public abstract class LayoutIncludeMaterialRecyclerviewBinding extends ViewDataB
         // A null parent with attachToRoot false gives a root that is not attached, so the caller
         // must add it to a parent.
         return (LayoutIncludeMaterialRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.layout_include_material_recyclerview, null, false, bindingComponent);
+                R.layout.layout_include_material_recyclerview, null, false, bindingComponent);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class LayoutIncludeMaterialRecyclerviewBinding extends ViewDataB
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (LayoutIncludeMaterialRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.layout_include_material_recyclerview, root, attachToRoot, bindingComponent);
+                R.layout.layout_include_material_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -79,6 +79,6 @@ public abstract class LayoutIncludeMaterialRecyclerviewBinding extends ViewDataB
     public static LayoutIncludeMaterialRecyclerviewBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         return (LayoutIncludeMaterialRecyclerviewBinding) ViewDataBinding.bind(bindingComponent, view,
-                R$layout.layout_include_material_recyclerview);
+                R.layout.layout_include_material_recyclerview);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class LayoutIncludeRecyclerviewBinding extends ViewDataBinding {
          @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false means the caller must attach the returned root.
         return (LayoutIncludeRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.layout_include_recyclerview, null, false, bindingComponent);
+                R.layout.layout_include_recyclerview, null, false, bindingComponent);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class LayoutIncludeRecyclerviewBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (LayoutIncludeRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.layout_include_recyclerview, root, attachToRoot, bindingComponent);
+                R.layout.layout_include_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class LayoutIncludeRecyclerviewBinding extends ViewDataBinding {
     public static LayoutIncludeRecyclerviewBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         return (LayoutIncludeRecyclerviewBinding) ViewDataBinding.bind(bindingComponent, view,
-                R$layout.layout_include_recyclerview);
+                R.layout.layout_include_recyclerview);
     }
 }

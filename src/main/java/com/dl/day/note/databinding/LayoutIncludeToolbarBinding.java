@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class LayoutIncludeToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, then adds to the parent if asked, so bind always receives
     // the layout root.
-    View root = inflater.inflate(R$layout.layout_include_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_include_toolbar, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);

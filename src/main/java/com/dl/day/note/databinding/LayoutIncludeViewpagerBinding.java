@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dl.day.note.R$id;
+import com.dl.day.note.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -35,25 +35,25 @@ public final class LayoutIncludeViewpagerBinding implements ViewBinding {
     int id;
     // Ids are checked in order; the first one missing is left in id and named in the exception.
     missingId: {
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.magic_indicator_view;
+      id = R.id.magic_indicator_view;
       View magicIndicatorView = rootView.findViewById(id);
       if (magicIndicatorView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.viewpager_linear;
+      id = R.id.viewpager_linear;
       LinearLayout viewpagerLinear = rootView.findViewById(id);
       if (viewpagerLinear == null) {
         break missingId;

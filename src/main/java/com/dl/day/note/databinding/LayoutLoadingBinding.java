@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the loading layout; its root is a LinearLayout, which also acts as linearRoot.
@@ -40,7 +40,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.layout_loading, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
       // the missing-id error.
       LinearLayout linearRoot = (LinearLayout) rootView;
 
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       // The progress bar is the only required child; if it is absent, bind throws.
       ProgressBar loadingProgress = rootView.findViewById(id);
       if (loadingProgress == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the remind-date card; it requires four TextViews under a CardView root but stores
@@ -43,7 +43,7 @@ public final class LayoutNoteRemindDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view to the parent only when asked; parent must
     // not be null in that case.
-    View root = inflater.inflate(R$layout.layout_note_remind_date, parent, false);
+    View root = inflater.inflate(R.layout.layout_note_remind_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,25 +56,25 @@ public final class LayoutNoteRemindDateBinding implements ViewBinding {
     // Checks each required view in order; if one is absent, id still holds its value and the
     // exception names it.
     missingId: {
-      id = R$id.remind_date_next_tomorrow;
+      id = R.id.remind_date_next_tomorrow;
       TextView remindDateNextTomorrow = rootView.findViewById(id);
       if (remindDateNextTomorrow == null) {
         break missingId;
       }
 
-      id = R$id.remind_date_select;
+      id = R.id.remind_date_select;
       TextView remindDateSelect = rootView.findViewById(id);
       if (remindDateSelect == null) {
         break missingId;
       }
 
-      id = R$id.remind_date_today;
+      id = R.id.remind_date_today;
       TextView remindDateToday = rootView.findViewById(id);
       if (remindDateToday == null) {
         break missingId;
       }
 
-      id = R$id.remind_date_tomorrow;
+      id = R.id.remind_date_tomorrow;
       TextView remindDateTomorrow = rootView.findViewById(id);
       if (remindDateTomorrow == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the remind-frequency card; it needs six frequency TextViews, which are only checked
@@ -44,7 +44,7 @@ public final class LayoutNoteRemindFequencyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind gets the layout root rather than the parent; it is
     // attached only when asked.
-    View root = inflater.inflate(R$layout.layout_note_remind_fequency, parent, false);
+    View root = inflater.inflate(R.layout.layout_note_remind_fequency, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class LayoutNoteRemindFequencyBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to one shared throw, with id set to the view
     // that was missing.
     missingId: {
-      id = R$id.remind_frequency_day;
+      id = R.id.remind_frequency_day;
       TextView remindFrequencyDay = rootView.findViewById(id);
       if (remindFrequencyDay == null) {
         break missingId;
@@ -65,31 +65,31 @@ public final class LayoutNoteRemindFequencyBinding implements ViewBinding {
 
       // Like every other id here, this one must exist in the layout or bind throws
       // NullPointerException.
-      id = R$id.remind_frequency_jidu;
+      id = R.id.remind_frequency_jidu;
       TextView remindFrequencyJidu = rootView.findViewById(id);
       if (remindFrequencyJidu == null) {
         break missingId;
       }
 
-      id = R$id.remind_frequency_month;
+      id = R.id.remind_frequency_month;
       TextView remindFrequencyMonth = rootView.findViewById(id);
       if (remindFrequencyMonth == null) {
         break missingId;
       }
 
-      id = R$id.remind_frequency_once;
+      id = R.id.remind_frequency_once;
       TextView remindFrequencyOnce = rootView.findViewById(id);
       if (remindFrequencyOnce == null) {
         break missingId;
       }
 
-      id = R$id.remind_frequency_week;
+      id = R.id.remind_frequency_week;
       TextView remindFrequencyWeek = rootView.findViewById(id);
       if (remindFrequencyWeek == null) {
         break missingId;
       }
 
-      id = R$id.remind_frequency_year;
+      id = R.id.remind_frequency_year;
       TextView remindFrequencyYear = rootView.findViewById(id);
       if (remindFrequencyYear == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 
 /**
  * Binding for the remind-hour card; it needs five TextViews but keeps only the CardView root.
@@ -43,7 +43,7 @@ public final class LayoutNoteRemindHourBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind can check the layout root; it is added to the parent
     // afterwards if requested.
-    View root = inflater.inflate(R$layout.layout_note_remind_hour, parent, false);
+    View root = inflater.inflate(R.layout.layout_note_remind_hour, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,31 +55,31 @@ public final class LayoutNoteRemindHourBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R$id.remind_hour_afternoon_six;
+      id = R.id.remind_hour_afternoon_six;
       TextView remindHourAfternoonSix = rootView.findViewById(id);
       if (remindHourAfternoonSix == null) {
         break missingId;
       }
 
-      id = R$id.remind_hour_afternoon_two;
+      id = R.id.remind_hour_afternoon_two;
       TextView remindHourAfternoonTwo = rootView.findViewById(id);
       if (remindHourAfternoonTwo == null) {
         break missingId;
       }
 
-      id = R$id.remind_hour_eight;
+      id = R.id.remind_hour_eight;
       TextView remindHourEight = rootView.findViewById(id);
       if (remindHourEight == null) {
         break missingId;
       }
 
-      id = R$id.remind_hour_night_eight;
+      id = R.id.remind_hour_night_eight;
       TextView remindHourNightEight = rootView.findViewById(id);
       if (remindHourNightEight == null) {
         break missingId;
       }
 
-      id = R$id.remind_hour_select;
+      id = R.id.remind_hour_select;
       TextView remindHourSelect = rootView.findViewById(id);
       if (remindHourSelect == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dl.day.note.R$id;
-import com.dl.day.note.R$layout;
+import com.dl.day.note.R;
+import com.dl.day.note.R;
 import com.dl.day.note.ui.view.AppViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,7 +42,7 @@ public final class LdActivityMain2Binding implements ViewBinding {
   public static LdActivityMain2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the view given to bind is this layout's root, not the parent.
-    View root = inflater.inflate(R$layout.ld_activity_main2, parent, false);
+    View root = inflater.inflate(R.layout.ld_activity_main2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +56,14 @@ public final class LdActivityMain2Binding implements ViewBinding {
       // The root itself serves as container, so it is cast instead of looked up.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // This view_pager id must resolve to an AppViewPager in this layout.
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       AppViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -3,6 +3,8 @@ package com.dl.day.note.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.note.title.TitleManager
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.bean.PlanChildResponse
@@ -72,6 +74,12 @@ abstract class NoteDatabase : RoomDatabase() {
                 DB_NAME
             )
                 .allowMainThreadQueries()
+                .addCallback(object : RoomDatabase.Callback() {
+                    // a new, empty database gets the preset titles and the welcome notes
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        TitleManager().insertDefaultTitles()
+                    }
+                })
                 .build()
         }
 

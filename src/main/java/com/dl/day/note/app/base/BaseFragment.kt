@@ -39,6 +39,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     /** Reloads the page's data, e.g. after the list was changed elsewhere. */
     open fun refreshData() {}
 
+    /** Called by a pager host when this page becomes the current one. */
+    open fun onFragmentShown() {}
+
+    /** Called by a pager host when this page stops being the current one. */
+    open fun onFragmentHidden() {}
+
     fun showLoading(message: String) {
         DialogHelper.getInstance().showDelayed(requireActivity(), false, message)
     }

@@ -43,7 +43,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
                 )
             }
             // The insert runs on the click thread.
-            NoteDatabase.instance.noteTitleDao().insertAll(*noteTitleList.toTypedArray())
+            NoteDatabase.getInstance().getNoteTitleDao().insertAll(*noteTitleList.toTypedArray())
         }
     }
 
@@ -54,7 +54,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
         override fun onClick(v: View?) {
             val noteDetailResponses = mutableListOf<NoteDetailResponse>()
             // With no titles stored, nextInt(0) throws, so titles must be inserted first.
-            val noteTitleList = NoteDatabase.instance.noteTitleDao().getAllSync()
+            val noteTitleList = NoteDatabase.getInstance().getNoteTitleDao().getAllSync()
             for (i in 0 until 50) {
                 val noteDetail =  NoteDetailResponse()
                 // A title can be picked more than once, so some titles get several details and
@@ -66,7 +66,7 @@ class AppTestActivity:BaseActivity<BaseViewModel,ActivityTestBinding>() {
                 noteDetail.updateTime = System.currentTimeMillis()
                 noteDetailResponses.add(noteDetail)
             }
-            NoteDatabase.instance.noteDetailDao()
+            NoteDatabase.getInstance().getNoteDetailDao()
                 .insertAll(*noteDetailResponses.toTypedArray())
         }
 

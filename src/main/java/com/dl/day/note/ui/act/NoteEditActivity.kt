@@ -11,6 +11,7 @@ import android.view.ContextMenu
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 
 import androidx.lifecycle.Observer
 
@@ -33,8 +34,8 @@ import app.common.AndroidUtils
 import app.common.DevLog
 import app.common.KeyboardWatcher
 import app.common.NoteConfigs
-import com.dl.day.note.util.PwdStore
 import app.common.ToastUtils
+import app.common.UnknownSuccessStore
 import app.note.format.BgColorTool
 import app.note.format.BoldTool
 import app.note.format.EditTool
@@ -70,13 +71,13 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                 })
             }
             R.id.note_edit_fun_move -> {
-                NoteMoveDialog.show(this, object : NoteMoveDialog.MoveListener {
+                NoteMoveDialog.factory.showMoveDialog(this, object : NoteMoveDialog.MoveListener {
                     override fun onNoteSelected(titleResponse: NoteTitleResponse) {
                         viewModel.moveToTitle(binding.noteEditContentEt.html, titleResponse)
                         updateTitleBar()
                         ToastUtils.showSuccess("移动成功")
                     }
-                }, viewModel.noteTitleName)
+                }, viewModel.getNoteTitleName())
             }
             R.id.note_edit_fun_save -> {
                 onSaveClicked()
@@ -88,7 +89,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                     ToastUtils.showError("你还没有输入内容哦~")
                     return
                 }
-                NoteRemindDialog.show(this@NoteEditActivity, viewModel.response)
+                NoteRemindDialog(this@NoteEditActivity, viewModel.response).showFullscreen()
             }
             R.id.view_common_title_bar_tv -> showTitleEditor()
         }
@@ -122,19 +123,17 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                 viewModel.clearState()
             }
             R.id.action_note_edit_delete -> {
-                if (!viewModel.isNewEdit) {
-                    viewModel.insertCurrentNote()
-                }
+                viewModel.insertCurrentNote()
                 finishActivity()
             }
             R.id.action_note_unlock_group -> {
                 // An empty stored key means no password has been set up yet.
-                if (TextUtils.isEmpty(PwdStore.storedKey)) {
+                if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
                     // When no key is stored yet, the password dialog is shown first, and the lock
                     // is toggled only if a key exists once it closes, so cancelling that dialog
                     // leaves the note as it was.
                     PwdSetDialog.show(this).setOnDismissListener {
-                        if (!TextUtils.isEmpty(PwdStore.storedKey)) {
+                        if (!TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
                             viewModel.toggleLock(binding.noteEditContentEt.html)
                         }
                     }
@@ -142,7 +141,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                     // With a key already set, a new note only has its unlock flag set in memory
                     // and the menu icon refreshed; an existing note goes through toggleLock with
                     // the current content instead.
-                    viewModel.setDirty(true)
+                    viewModel.dirty = true
                     if (viewModel.isNewEdit) {
                         viewModel.noteDetailData.value!!.unlock = 1
                         refreshMenuItems()
@@ -187,7 +186,8 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
             }
         })
         GlobalMgr.eventViewModel.eventLiveData.observeInActivity(this, Observer {
-            val event = it as EventPrams
+            // other events (Int codes) share this channel
+            val event = it as? EventPrams ?: return@Observer
             if (event.type == HomeEntry.getThemeEventType()) {
                 // Theme events change only the theme id and then rebind the screen; any other
                 // event type is ignored.
@@ -241,7 +241,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         // back tool.
         val toolCallback = object : EditTool.ToolCallback {
             override fun onStateChanged(state: Boolean) {
-                viewModel.setDirty(true)
+                viewModel.dirty = true
                 if (!state) {
                     backTool.resetState()
                 }
@@ -303,7 +303,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                         binding.noteEditContentEt.html,
                         colors
                     )
-                    DevLog.debugError("============================= setTextColor  = $colors")
+                    DevLog.developerError("============================= setTextColor  = $colors")
                     // Only a new note is rebound here, so its colour change shows on screen at
                     // once.
                     if (viewModel.isNewEdit) {
@@ -319,7 +319,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
             viewModel.response.title,
             object : EditTitleDialog.EditTitleListener {
                 override fun onConfirm(title: String) {
-                    viewModel.setDirty(true)
+                    viewModel.dirty = true
                     viewModel.noteDetailData.value!!.title = title
                     // An existing note is renamed through the view model, while a new note keeps
                     // the title only on its in-memory data.
@@ -327,11 +327,11 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                         viewModel.renameNote(title)
                     }
                     if (TextUtils.isEmpty(title)) {
-                        binding.viewCommonTitleBarTv.text = "无标题"
+                        findViewById<TextView>(R.id.view_common_title_bar_tv).text = "无标题"
                     } else {
-                        binding.viewCommonTitleBarTv.text = title
+                        findViewById<TextView>(R.id.view_common_title_bar_tv).text = title
                     }
-                    DevLog.debugError("-======================>>> 设置标题 = $title")
+                    DevLog.developerError("-======================>>> 设置标题 = $title")
                 }
 
                 override fun onCancel() {
@@ -344,8 +344,10 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         finish()
     }
 
+    private val textColorTool = TextColorTool()
+
     private fun createToolManager(): TextColorTool {
-        return TextColorTool()
+        return textColorTool
     }
 
     private fun bindClickListeners() {
@@ -354,8 +356,8 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         binding.noteEditFunMove.setOnClickListener(this)
         binding.noteEditFunSave.setOnClickListener(this)
         binding.noteEditFunRemind.setOnClickListener(this)
-        binding.viewCommonTitleBarIv.setOnClickListener(this)
-        binding.viewCommonTitleBarTv.setOnClickListener(this)
+        findViewById<View>(R.id.view_common_title_bar_iv).setOnClickListener(this)
+        findViewById<TextView>(R.id.view_common_title_bar_tv).setOnClickListener(this)
     }
 
     private fun addContentTextWatcher() {
@@ -365,7 +367,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every text change marks the note as changed and copies the current HTML into the
                 // response.
-                viewModel.setDirty(true)
+                viewModel.dirty = true
                 s?.apply {
                     viewModel.response.content = binding.noteEditContentEt.html
                 }
@@ -388,9 +390,9 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         // The time label shows the update time with a prefix only when it is later than the
         // creation time; otherwise it shows the bare creation time.
         var timeStr = if (noteDetailResponse.updateTime > noteDetailResponse.createTime) {
-            "更新于" + AndroidUtils.formatTime(noteDetailResponse.updateTime)
+            "更新于" + AndroidUtils.formatDateTime(noteDetailResponse.updateTime)
         } else {
-            "${AndroidUtils.formatTime(noteDetailResponse.createTime)}"
+            "${AndroidUtils.formatDateTime(noteDetailResponse.createTime)}"
         }
         binding.noteEditCurrentTimeTv.text = timeStr
         applyTheme(noteDetailResponse.contentColor, noteDetailResponse.themeId)
@@ -406,7 +408,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         binding.noteEditContentEt.requestFocus()
 
         // An empty title is shown as a placeholder; a null noteDetailData value throws here.
-        binding.viewCommonTitleBarTv.text = if (TextUtils.isEmpty(viewModel.noteDetailData.value!!.title)) {
+        findViewById<TextView>(R.id.view_common_title_bar_tv).text = if (TextUtils.isEmpty(viewModel.noteDetailData.value!!.title)) {
             "无标题"
         } else {
             viewModel.noteDetailData.value!!.title
@@ -496,7 +498,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
          * that is not an activity start this screen.
          */
         fun startWithNote(ctx: Context, noteDetailData: NoteDetailResponse, titleData: NoteTitleResponse) {
-            DevLog.debugError("打开编辑页面 noteDetailData = $noteDetailData,titleData = $titleData")
+            DevLog.developerError("打开编辑页面 noteDetailData = $noteDetailData,titleData = $titleData")
             val intent = Intent(ctx, NoteEditActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("noteDetailData", noteDetailData)

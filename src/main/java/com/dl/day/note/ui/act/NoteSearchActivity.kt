@@ -52,8 +52,8 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
 
     override fun initData() {
         // Each emission replaces the cached notes; a null or empty list leaves the cache empty.
-        viewModel.detailRepository.noteDetailsLiveData.observe(this, object : Observer<List<NoteDetailResponse>> {
-            override fun onChanged(t: List<NoteDetailResponse>?) {
+        viewModel.detailRepository.detailData.observe(this, object : Observer<List<NoteDetailResponse>> {
+            override fun onChanged(t: List<NoteDetailResponse>) {
                 notes.clear()
                 if (null != t && t.isNotEmpty()) {
                     notes.addAll(t)
@@ -80,10 +80,10 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
             noteDetailAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // In select mode a tap only toggles selection and never opens the note.
-                    if (NoteMainFragment.isSelectMode()) {
-                        noteDetailAdapter.toggleSelectItemState(position)
+                    if (NoteMainFragment.isShowFunction()) {
+                        noteDetailAdapter.revertSelectItemState(position)
                     } else {
-                        val item: NoteDetailResponse = noteDetailAdapter.p()[position]
+                        val item: NoteDetailResponse = noteDetailAdapter.data[position]
                         // This fixed promotional entry copies to the clipboard instead of opening
                         // an editor.
                         if ("添加QQ群可以获得更多使用功能，而且还可以帮你免费定制你想要的功能哦，点我进群~ " == item.content) {
@@ -93,15 +93,15 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
                         val title = viewModel.getTitleOf(item)
                         // A value of 1 requires the password dialog before the editor opens.
                         if (item.unlock == 1) {
-                            PwdUnlockDialog.launcher.show(this@NoteSearchActivity, object : PwdUnlockDialog.UnlockListener {
+                            PwdUnlockDialog.showUnlock(this@NoteSearchActivity, object : PwdUnlockDialog.UnlockListener {
                                 override fun onUnlocked() {
                                     // The item is looked up again by position when unlocking
                                     // finishes, not taken from the earlier local.
-                                    NoteEditActivity.startWithNote(this@NoteSearchActivity, noteDetailAdapter.p()[position], title)
+                                    NoteEditActivity.startWithNote(this@NoteSearchActivity, noteDetailAdapter.data[position], title)
                                 }
                             })
                         } else {
-                            NoteEditActivity.startWithNote(this@NoteSearchActivity, noteDetailAdapter.p()[position], title)
+                            NoteEditActivity.startWithNote(this@NoteSearchActivity, noteDetailAdapter.data[position], title)
                         }
                     }
                 }
@@ -181,11 +181,7 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
         // A cleared query shows the empty state rather than the full list.
         if (searchContent.isEmpty()) {
             applyListState(
-                ListDataUiState(
-                    isSuccess = true,
-                    isFirstEmpty = true, isRefresh = true, listData = arrayListOf(), isEmpty = true,
-                    hasMore = false
-                ),
+                ListDataUiState(true, "", true, true, false, true, arrayListOf<NoteDetailResponse>()),
                 noteDetailAdapter,
                 loadStateMgr,
                 findViewById<SwipeRecyclerView>(R.id.recyclerView),
@@ -208,11 +204,7 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
             }
             withContext(Dispatchers.Main) {
                 applyListState(
-                    ListDataUiState(
-                        isSuccess = true,
-                        isFirstEmpty = foundNotes.isEmpty(), isRefresh = true, listData = foundNotes, isEmpty = foundNotes.isEmpty(),
-                        hasMore = false
-                    ),
+                    ListDataUiState(true, "", true, foundNotes.isEmpty(), false, foundNotes.isEmpty(), foundNotes),
                     noteDetailAdapter,
                     loadStateMgr,
                     findViewById<SwipeRecyclerView>(R.id.recyclerView),

@@ -56,9 +56,9 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
         // The update time is shown, with the "更新于" prefix, only when it is strictly later than the
         // create time; equal times show the create time.
         if (item.updateTime <= item.createTime) {
-            time = AndroidUtils.formatNoteDetailTime(item.createTime)
+            time = AndroidUtils.formatDateTime(item.createTime)
         } else {
-            time = "更新于" + AndroidUtils.formatNoteDetailTime(item.updateTime)
+            time = "更新于" + AndroidUtils.formatDateTime(item.updateTime)
         }
         holder.setText(R.id.note_detail_create_time_tv, time)
 
@@ -125,7 +125,7 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
         }
         val position = holder.adapterPosition
         val selectIv = holder.getView<ImageView>(R.id.note_detail_select_iv)
-        if (!NoteMainFragment.isSelectMode) {
+        if (!NoteMainFragment.isShowFunction()) {
             selectIv.visibility = View.GONE
         } else {
             selectIv.visibility = View.VISIBLE

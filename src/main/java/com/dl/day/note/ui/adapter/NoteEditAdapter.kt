@@ -148,7 +148,9 @@ class NoteEditAdapter(val activity: Activity, fData: MutableList<NoteTitleRespon
                 override fun onConfirm(isDeleted: Boolean) {
                     if (response.type == 0) {
                         listener?.onTitleDeleted(response, isDeleted)
-                        notifyItemRemoved(holder.adapterPosition)
+                        val position = holder.adapterPosition
+                        fData.removeAt(position)
+                        notifyItemRemoved(position)
                     }
                 }
 

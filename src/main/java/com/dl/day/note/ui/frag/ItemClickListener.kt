@@ -16,8 +16,8 @@ import app.ui.dialog.PwdUnlockDialog
 class ItemClickListener(private val adapter: NoteDetailAdapter, private val fragment: NoteDetailFragment) :
         OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (NoteMainFragment.isShowFunction) {
-            this.adapter.toggleSelectItemState(position)
+        if (NoteMainFragment.isShowFunction()) {
+            this.adapter.revertSelectItemState(position)
             return
         }
         val data = fragment.noteDetailAdapter.data[position] as NoteDetailResponse

@@ -3,7 +3,6 @@ package com.dl.day.note.ui.frag
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.adapter.NoteDetailAdapter
 import com.dl.day.note.event.HomeEntry
@@ -15,21 +14,21 @@ import app.common.DevLog
 class ItemLongClickListener(private val adapter: NoteDetailAdapter) :
     OnItemLongClickListener {
     override fun onItemLongClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
         DevLog.developerError("------------------长安条目 ----position=$position")
-        DevLog.developerError("------------------长安条目 ----noteItemEditState=${NoteMainFragment.isShowFunction}")
+        DevLog.developerError("------------------长安条目 ----noteItemEditState=${NoteMainFragment.isShowFunction()}")
         // Selection is reset only on entering edit mode, so long presses while editing add to the
         // existing selection.
-        if (!NoteMainFragment.isShowFunction) {
+        if (!NoteMainFragment.isShowFunction()) {
             this.adapter.initSelection()
         }
-        NoteMainFragment.isShowFunction = true
-        // Posting editEvent tells observers that edit mode is now on.
-        GlobalMgr.eventViewModel.eventLiveData.value = HomeEntry.editEvent
-        this.adapter.toggleSelectItemState(position)
+        NoteMainFragment.setShowFunction(true)
+        // Tells the home page that edit mode is now on: it shows the select-mode bar.
+        GlobalMgr.eventViewModel.bottomItemEvent.value = HomeEntry.showFunctionCode()
+        this.adapter.revertSelectItemState(position)
         // Returning true consumes the long press so no click follows it.
         return true
     }

@@ -22,9 +22,9 @@ import com.dl.day.note.event.HomeEntry
 import app.common.DevLog
 import app.common.NoteConfigs
 import app.model.state.ListDataUiState
-import kotlinx.android.synthetic.main.fragment_note_detail.*
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import unnamed.bindLoadService
-import unnamed.handleListData
+import unnamed.applyListState
 import unnamed.setOnLoadMore
 import unnamed.setupRecyclerView
 
@@ -33,6 +33,7 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
     lateinit var titleData: NoteTitleResponse
     val noteDetailAdapter: NoteDetailAdapter by lazy { NoteDetailAdapter(arrayListOf()) }
     lateinit var loadStateMgr: LoadService<Any>
+    private val recyclerView: SwipeRecyclerView get() = requireView().findViewById(R.id.recyclerView)
 
     /**
      * Arguments carry the whole title object, so initData can read id and name without another
@@ -57,26 +58,19 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
                 noteDetailAdapter.notifyDataSetChanged()
             }
         })
-        viewModel.detailRepository.listData.observe(
+        viewModel.detailRepository.detailData.observe(
             viewLifecycleOwner,
             Observer {
-                DevLog.developerDebug("---------------->>>  数据发生改变 " + it.size + ",pageNumber = " + viewModel.detailRepository.pageNumber)
+                DevLog.developerDebug("---------------->>>  数据发生改变 " + it.size + ",pageNumber = " + viewModel.detailRepository.pageIndex)
                 // isFirstEmpty and isReachEnd use the same test, so the empty page shows only when
                 // the first page comes back empty.
                 val isFirstEmpty =
-                    viewModel.detailRepository.pageNumber == 0 && it.isEmpty()
+                    viewModel.detailRepository.pageIndex == 0 && it.isEmpty()
                 val isReachEnd =
-                    viewModel.detailRepository.pageNumber == 0 && it.isEmpty()
-                val listDataUiState = ListDataUiState(
-                    listData = it,
-                    isSuccess = true,
-                    isRefresh = true,
-                    isEmpty = isFirstEmpty,
-                    hasMore = false,
-                    isFirstEmpty = isReachEnd
-                )
+                    viewModel.detailRepository.pageIndex == 0 && it.isEmpty()
+                val listDataUiState = ListDataUiState(true, "", true, isFirstEmpty, false, isReachEnd, it)
 
-                handleListData(listDataUiState, noteDetailAdapter, loadStateMgr, recyclerView)
+                applyListState(listDataUiState, noteDetailAdapter, loadStateMgr, recyclerView)
                 // Selection state is reset after every data change so stale positions are not kept
                 // selected.
                 noteDetailAdapter.initSelection()
@@ -93,7 +87,7 @@ class NoteDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
         // titleId
         viewModel.initDetailRepository(titleData.noteTitleId, titleData.name == "全部")
         //界面状态管理者
-        loadStateMgr = bindLoadService(recyclerView) {
+        loadStateMgr = recyclerView.bindLoadService {
             // Tapping the empty page opens the editor for a new note under this title id.
             DevLog.developerError("---------------->>>> 点击 空页面 titleId = $titleData")
             NoteEditActivity.startWithNoteId(requireActivity(), true, titleData.noteTitleId)

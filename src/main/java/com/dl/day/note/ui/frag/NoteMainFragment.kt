@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.initIndicator
-import unnamed.initLoadService
+import unnamed.bindLoadService
 import unnamed.initPager
 
 class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() {
@@ -92,7 +92,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         view?.findViewById<ImageView>(R.id.app_main_item_select_iv)?.setImageResource(if(allSelected) R.mipmap.app_main_item_selected else R.mipmap.app_main_item_unselect)
     }
 
-    private lateinit var loadStateMgr: LoadService<Any?>
+    private lateinit var loadStateMgr: LoadService<Any>
     //初始化pager 数据 并且重新加载frag
     fun setupPager(){
         // These lookups use !! and require the fragment's view to exist, so this may only be
@@ -222,7 +222,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         // unlock == 1 marks a locked note. If any locked note is selected, the password dialog
         // replaces the plain confirmation and deletion runs only after unlocking.
         if(containLockItem){
-            PwdUnlockDialog.launcher.showWithTitle(requireActivity(),"删除备忘录","当前选中的条目包含加锁的备忘录,请输入密码来校验您的身份",true, object : PwdUnlockDialog.UnlockListener{
+            PwdUnlockDialog.showWithTitle(requireActivity(),"删除备忘录","当前选中的条目包含加锁的备忘录,请输入密码来校验您的身份",true, object : PwdUnlockDialog.UnlockListener{
                 override fun onUnlocked() {
                     deleteSelected(selectedNotes)
                 }
@@ -295,7 +295,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
 
     object SearchClickListener : View.OnClickListener{
         override fun onClick(v: View?) {
-            NoteSearchActivity.startSearch()
+            NoteSearchActivity.launch()
         }
     }
 
@@ -304,7 +304,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         // whenever the view is created again.
         showFunction = false;
         // Retrying from the load-state view triggers the same refresh as the first load.
-        loadStateMgr = view?.findViewById<ViewPager2>(R.id.view_pager)!!.initLoadService {
+        loadStateMgr = view?.findViewById<ViewPager2>(R.id.view_pager)!!.bindLoadService {
             viewModel.refreshNotes()
         }
         setupPager()
@@ -330,9 +330,9 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         })
 
         //监听记事本内容的 改变
-        viewModel.uiState.titleLiveData.observe(viewLifecycleOwner, Observer { value:List<NoteTitleResponse> ->
+        viewModel.noteRepository.titleData.observe(viewLifecycleOwner, Observer { value:List<NoteTitleResponse> ->
             if(value?.isEmpty()!!){
-                viewModel.uiState.clearTitles();
+                titles.clear()
                 loadStateMgr.showCallback(EmptyCallback::class.java)
                 return@Observer
             }
@@ -369,7 +369,7 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
                 //必须再数据改变之后，才重新缓存frag
                 titles.forEach {title ->
                     val fragment = if (title.type == 0)
-                        NoteDetailFragment.factory.newInstance(title)
+                        NoteDetailFragment.newInstance(title)
                     else
                         TitleSettingFragment()
                     fragments.add(fragment)

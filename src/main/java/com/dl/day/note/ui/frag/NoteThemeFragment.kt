@@ -36,17 +36,17 @@ class NoteThemeFragment : BaseFragment<NoteThemeModel, FragmentNoteThemeBinding>
             val detailParcelable = it.getSerializable("noteDetailData")
             if (detailParcelable != null) {
                 // The cast fails if "noteDetailData" holds any other Serializable type.
-                viewModel.setNoteDetail(detailParcelable as NoteDetailResponse)
+                viewModel.noteDetailData = detailParcelable as NoteDetailResponse
                 DevLog.developerError("-------->>> NoteThemeFragment noteDetailData = ${detailParcelable}")
             }
             // getBoolean yields false when "isNewEdit" is absent.
             val newEditFlag = it.getBoolean("isNewEdit")
-            viewModel.setNewEdit(newEditFlag)
+            viewModel.newEdit = newEditFlag
         }
         val themeAdapter: NoteThemeAdapter =
             NoteThemeAdapter(NoteConfigs.listThemeBackgrounds()).apply {
-                X { _, _, position ->
-                    viewModel.applyTheme(p()[position])
+                setOnItemClickListener { _, _, position ->
+                    viewModel.applyTheme(data[position])
                     finishHostActivity()
                 }
             }

@@ -14,7 +14,7 @@ import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.adapter.NoteEditAdapter
 import com.dl.day.note.viewmodel.state.NoteTitleSettingModel
 import com.chad.library.adapter.base.listener.OnItemDragListener
-import unnamed.bindListAdapter
+import unnamed.setupRecyclerView
 import unnamed.bindLoadService
 
 /**
@@ -48,15 +48,15 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
     fun setupAdapter() {
         // Drag is switched on at start; edit mode switches it off and leaving edit mode switches
         // it back on.
-        noteEditAdapter.s().q(true)
-        noteEditAdapter.setListener(object : NoteEditAdapter.TitleActionListener {
+        noteEditAdapter.draggableModule.isDragEnabled = true
+        noteEditAdapter.listener = object : NoteEditAdapter.TitleActionListener {
             override fun onTitleUpdated(title: NoteTitleResponse) {
                 DevLog.developerError("------------->>> 编辑页面 updateNoteTitle title = ${title}")
-                viewModel.titleRepository.updateNoteTitle(title)
+                viewModel.titleRepository.updateTitle(title)
             }
 
             override fun onEditModeChanged(enabled: Boolean) {
-                noteEditAdapter.s().q(!enabled)
+                noteEditAdapter.draggableModule.isDragEnabled = !enabled
             }
 
             override fun onTitleAdded(title: NoteTitleResponse) {
@@ -71,7 +71,7 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
                 DevLog.developerError("------------->>> 编辑页面 deleteNoteTitle title = ${title}")
                 viewModel.removeTitle(title, flag)
             }
-        })
+        }
 
         noteEditAdapter.draggableModule.setOnItemDragListener(object: OnItemDragListener{
 
@@ -114,7 +114,7 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
 
             }
         })
-        viewModel.titleRepository.getTitles().observe(viewLifecycleOwner) { data ->
+        viewModel.titleRepository.titleData.observe(viewLifecycleOwner) { data ->
             if(isEditing){
                 return@observe
             }
@@ -129,7 +129,7 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
                 addTitle.type = 1
                 mDataList.add(addTitle)
 
-                noteEditAdapter.T(mDataList)
+                noteEditAdapter.setNewInstance(mDataList)
                 // The adapter is attached again only after it holds the first data.
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = noteEditAdapter
             }else{
@@ -155,7 +155,7 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
         requireView().findViewById<RecyclerView>(R.id.recyclerView).bindLoadService {
 
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).bindListAdapter(
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).setupRecyclerView(
             LinearLayoutManager(context),
             noteEditAdapter
         )

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import app.common.dp2px
+import app.common.DisplayUtils.dp2px
 import com.dl.day.note.mgr.GlobalMgr
 
 class LinedEditText(paramContext: Context?, paramAttributeSet: AttributeSet?) : AppCompatEditText(paramContext!!, paramAttributeSet) {
@@ -19,7 +19,7 @@ class LinedEditText(paramContext: Context?, paramAttributeSet: AttributeSet?) : 
         backgroundColor = Color.parseColor("#FFFEF1")
         lineColor = Color.parseColor("#EEEDE4")
         linePaint = Paint()
-        linePaint.strokeWidth = dp2px(paramContext, 1f).toFloat()
+        linePaint.strokeWidth = dp2px(context, 1f).toFloat()
         linePaint.color = lineColor
         lineSpacingAdjust = -dp2px(context, 0f).toInt()
     }

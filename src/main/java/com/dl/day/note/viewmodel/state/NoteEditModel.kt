@@ -76,7 +76,7 @@ class NoteEditModel : BaseViewModel() {
         // Existing notes read live from the database, so value can be null until the first load
         // arrives; new notes wrap response directly.
         noteDetailData = if (!isNewEdit){
-            NoteDatabase.getInstance().noteDetailDao.getLiveById(response.id)
+            NoteDatabase.getInstance().getNoteDetailDao().getLiveById(response.id)
         }else
             object : LiveData<NoteDetailResponse>(response) {}
     }
@@ -94,7 +94,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun updateNote(noteDetail: NoteDetailResponse) {
         dirty = false
-        var oldItem = NoteDatabase.getInstance().noteDetailDao.getById(noteDetail.id)
+        var oldItem = NoteDatabase.getInstance().getNoteDetailDao().getById(noteDetail.id)
         // updateTime only moves when the stored content differs, so saving unchanged text keeps
         // the old timestamp.
         if (!isNewEdit && !TextUtils.equals(noteDetail.content, oldItem.content)){
@@ -104,7 +104,7 @@ class NoteEditModel : BaseViewModel() {
 
         DevLog.developerError("------------------更新detail信息= $noteDetail")
 
-        NoteDatabase.getInstance().noteDetailDao.update(noteDetail)
+        NoteDatabase.getInstance().getNoteDetailDao().update(noteDetail)
 
     }
 
@@ -127,15 +127,14 @@ class NoteEditModel : BaseViewModel() {
             return
         }
         DevLog.developerError("----------------------保存数据成功 isNewEdit = $isNewEdit,data = ${noteDetailData.value}")
-        // New notes go through updateAll, existing ones through updateNote, which may bump
-        // updateTime.
+        // New notes are stored through updateAll (an upsert), existing ones through updateNote,
+        // which may bump updateTime.
         if (isNewEdit) {
             saveNotes(noteDetailData.value!!)
             MmkvStore.INSTANCE.incrementPrivacyAgreeCount()
-            //new刷新主页
+            // the home screen offers the score guide once enough notes were written
             if (ScoreGuideDialog.canShowScoreGuide()) {
-                // The home refresh event is posted only when canShowScoreGuide returns true.
-                GlobalMgr.eventViewModel.eventLiveData.value = HomeEntry.refresh()
+                GlobalMgr.eventViewModel.eventLiveData.value = HomeEntry.getScoreGuideEvent()
             }
         } else {
             updateNote(noteDetailData.value!!)
@@ -146,10 +145,12 @@ class NoteEditModel : BaseViewModel() {
 
     fun saveNotes(vararg noteDetailData: NoteDetailResponse) {
         dirty = false
-        NoteDatabase.getInstance().noteDetailDao.updateAll(*noteDetailData)
+        NoteDatabase.getInstance().getNoteDetailDao().updateAll(*noteDetailData)
     }
 
+    /** Deletes the note shown; a new note is only dropped (not saved when the editor closes). */
     fun insertCurrentNote() {
+        dirty = false
         if (!isNewEdit) {
             insertNotes(noteDetailData.value!!)
         }
@@ -157,7 +158,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun insertNotes(vararg noteDetailData: NoteDetailResponse) {
         dirty = false
-        NoteDatabase.getInstance().noteDetailDao.insertAll(*noteDetailData)
+        NoteDatabase.getInstance().getNoteDetailDao().delete(*noteDetailData)
     }
     
 
@@ -176,7 +177,7 @@ class NoteEditModel : BaseViewModel() {
 
     fun getNoteTitleName(): String {
         DevLog.developerError("------------------------------->>> response.noteId = $response.noteId")
-        var load = NoteDatabase.getInstance().noteTitleDao.getByNoteTitleId(response.noteId)
+        var load = NoteDatabase.getInstance().getNoteTitleDao().getByNoteTitleId(response.noteId)
         return load.name
     }
 

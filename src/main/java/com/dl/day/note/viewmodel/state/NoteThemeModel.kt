@@ -23,7 +23,7 @@ class NoteThemeModel: BaseViewModel() {
         // An existing note is updated in the database, while a new note is not stored yet and only
         // its theme is broadcast as an event.
         if (!newEdit) {
-            NoteDatabase.getInstance().noteDetailDao.update(noteDetailData)
+            NoteDatabase.getInstance().getNoteDetailDao().update(noteDetailData)
         }else {
             GlobalMgr.eventViewModel.eventLiveData.value =
                     EventPrams(HomeEntry.getEntryId(),

@@ -18,11 +18,10 @@ class NoteTitleSettingModel(): BaseViewModel() {
     }
 
     /**
-     * The title is passed to updateTitle before its notes are handled, either deleting them or
-     * reassigning them.
+     * Deletes the title, then either deletes its notes or moves them to the first title.
      */
     fun removeTitle(title: NoteTitleResponse,deleteRecord: Boolean) {
-        titleRepository.updateTitle(title)
+        titleRepository.titleDao.delete(title)
         if (deleteRecord) {
             detailRepository.deleteDetailsByTitle(title.noteTitleId)
         }else {

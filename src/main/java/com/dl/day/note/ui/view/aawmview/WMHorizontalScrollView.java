@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.lib.base.util.DensityUtils;
+import app.common.DisplayUtils;
 
 public class WMHorizontalScrollView extends FrameLayout {
     public Context context;
@@ -61,7 +61,7 @@ public class WMHorizontalScrollView extends FrameLayout {
         contentLayout.setGravity(Gravity.CENTER);
         // Asymmetric padding: 16dp before the first item and 10dp after the last, converted to
         // pixels for this screen.
-        contentLayout.setPadding(DensityUtils.dpToPx(context,16.0F),0,DensityUtils.dpToPx(context,10.0F),0);
+        contentLayout.setPadding(DisplayUtils.dp2px(context,16.0F),0,DisplayUtils.dp2px(context,10.0F),0);
         scrollView.addView(contentLayout);
         scrollView.setHorizontalScrollBarEnabled(false);
         addView(scrollView);

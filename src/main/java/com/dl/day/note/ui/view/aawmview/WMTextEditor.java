@@ -13,10 +13,10 @@ import app.note.format.BoldTool;
 import app.note.format.EditTool;
 import app.note.format.FontSizeTool;
 import app.note.format.ItalicTool;
-import app.note.lib.base.editor.richtext.tool.QuoteTool;
-import app.note.lib.base.editor.richtext.tool.StrikeTool;
+import com.dl.day.note.util.aaaeditutil.toolitem.QuoteTool;
+import com.dl.day.note.util.aaaeditutil.toolitem.StrikeTool;
 import app.note.format.UnderlineTool;
-import app.note.lib.base.editor.richtext.util.FontSizeUtils;
+import app.common.DisplayUtils;
 
 /**
  * A vertical layout with the scrolling editor on top and a fixed-height tool bar under it.
@@ -66,7 +66,7 @@ public class WMTextEditor extends LinearLayout {
         toolContainer = new WMToolContainer(getContext());
         // A fixed 45-unit height converted to pixels. The tool bar keeps this height while the
         // editor grows or shrinks.
-        int toolHeight = FontSizeUtils.toPx(getContext(), 45);
+        int toolHeight = DisplayUtils.dp2px(getContext(), 45);
         addView(toolContainer,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,toolHeight));
 
 

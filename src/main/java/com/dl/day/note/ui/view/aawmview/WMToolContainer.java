@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.note.format.EditTool;
-import app.note.lib.base.editor.richtext.util.FontSizeUtils;
+import app.common.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +49,10 @@ public class WMToolContainer extends WMHorizontalScrollView {
                 // replaced.
                 view.setBackgroundColor(Color.TRANSPARENT);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
-                int toPx = FontSizeUtils.toPx(toolContext, 1);
+                int toPx = DisplayUtils.dp2px(toolContext, 1);
                 params.setMargins(toPx,toPx,toPx,toPx);
                 view.setLayoutParams(params);
-                int toPx1 = FontSizeUtils.toPx(toolContext, 5);
+                int toPx1 = DisplayUtils.dp2px(toolContext, 5);
                 view.setPadding(toPx1, 0,toPx1,0);
                 addItem(view);
 
