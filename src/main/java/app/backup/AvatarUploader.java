@@ -16,10 +16,15 @@ import app.common.DevLog;
 import app.common.DisposeDataListener;
 import app.payment.Analytics;
 import app.payment.model.UserInfo;
-import app.payment.util.PaymentUtils;
+import app.payment.util.CosServiceManager;
 
-import e.k.b.a.i.g_2;
-import e.k.b.a.i.h_2;
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+import com.tencent.cos.xml.transfer.TransferConfig;
+import com.tencent.cos.xml.transfer.TransferManager;
 
 import java.io.File;
 
@@ -35,21 +40,21 @@ public class AvatarUploader {
 
         // 创建 CosXmlService 对象 --- begin
 
-        g_2.a builder = new g_2.a();
+        TransferConfig.Builder builder = new TransferConfig.Builder();
         // Size thresholds passed to the transfer service builder, in bytes: 5 MB is 5*1024*1024 =
         // 5242880.
-        builder.f(5*1024*1024);
-        builder.h(5*1024*1024);
-        builder.g(2*1024*1024);
-        builder.i(1*1024*1024);
-        g_2 serviceConfig = builder.e();
+        builder.setDivisionForCopy(5*1024*1024);
+        builder.setSliceSizeForCopy(5*1024*1024);
+        builder.setDivisionForUpload(2*1024*1024);
+        builder.setSliceSizeForUpload(1*1024*1024);
+        TransferConfig serviceConfig = builder.build();
 
         // A new service instance is built on every call with the current payment credentials.
-        h_2 cosXmlService = new h_2(PaymentUtils.getInstance().getCredentials(), serviceConfig);
+        TransferManager cosXmlService = new TransferManager(CosServiceManager.getInstance().getCosService(), serviceConfig);
         // 创建 CosXmlService 对象 --- end
 
 
-        UserInfo mUserInfo = Analytics.getUserInfo();
+        UserInfo mUserInfo = Analytics.getCurrentUser();
         String bucket = "notepad-YOUR_APPID"; //存储桶，格式：BucketName-APPID, 示例：testbucket-1252448703
         // The object key depends only on the user id, so each upload overwrites that user's
         // previous avatar.
@@ -65,26 +70,26 @@ public class AvatarUploader {
         }
 
         // 上传 begin
-        e.k.b.a.i.a cosxmlTask = cosXmlService.a(bucket, cosPath, savePath, null);
+        COSXMLUploadTask cosxmlTask = cosXmlService.upload(bucket, cosPath, savePath, null);
 
         // 设置进度监听
-        cosxmlTask.j(new e.k.b.a.f.a() {
+        cosxmlTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
-            public void a(long complete, long target) {
+            public void onProgress(long complete, long target) {
                 // todo Do something to update progress...
             }
         });
 
 // 设置返回结果回调
-        cosxmlTask.k(new e.k.b.a.f.b() {
+        cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
-            public void a(e.k.b.a.g.a request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+            public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 DevLog.developerError("commitUserIcon onFail exception = " + clientException);
                 callback.onFailure(new OkHttpException(-1, "网络错误，请稍后再试"));
             }
 
             @Override
-            public void b(e.k.b.a.g.a request, e.k.b.a.g.b result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 DevLog.developerError("commitUserIcon onSuccess");
                 callback.onSuccess(true);
             }

@@ -6,7 +6,8 @@ import androidx.annotation.Nullable;
 
 /**
  * A failed request as the app's error callbacks see it: a code, a message for the user
- * (also the exception message) and an optional technical log, e.g. the HTTP error text.
+ * (also the exception message, null when there is none) and an optional technical log, e.g. the
+ * HTTP error text.
  */
 public class AppException extends Exception {
     private static final long serialVersionUID = 1L;
@@ -18,7 +19,7 @@ public class AppException extends Exception {
     private final String errorLog;
 
     public AppException(int errCode, @Nullable String errorMsg, @Nullable String errorLog, @Nullable Throwable cause) {
-        super(errorMsg == null ? "" : errorMsg, cause);
+        super(errorMsg, cause);
         this.errCode = errCode;
         this.errorMsg = errorMsg == null ? "" : errorMsg;
         this.errorLog = errorLog;

@@ -7,11 +7,17 @@ import androidx.annotation.Nullable;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.model.object.DeleteObjectRequest;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+import com.tencent.cos.xml.transfer.TransferConfig;
+import com.tencent.cos.xml.transfer.TransferManager;
 
 import app.common.util.FileUtils;
 import app.net.callback.ResponseCallback;
 import app.pay.core.PayManager;
-import e.k.b.a.g.a;
 
 /**
  * Deletes and uploads objects in Cos, in the bucket named by the pay config's "from" value, and
@@ -24,10 +30,10 @@ public class CosFileHelper {
      */
     public static void deleteFile(String cosPath, final ResponseCallback<Boolean> callback) {
         String from = PayManager.getInstance().getConfig().getFrom();
-        e.k.b.a.g.c.h_2 deleteRequest = new e.k.b.a.g.c.h_2(from, cosPath);
-        CosServiceManager.getInstance().getCosService().f(deleteRequest, new e.k.b.a.f.b() {
+        DeleteObjectRequest deleteRequest = new DeleteObjectRequest(from, cosPath);
+        CosServiceManager.getInstance().getCosService().deleteObjectAsync(deleteRequest, new CosXmlResultListener() {
             @Override
-            public void a(a request, @Nullable CosXmlClientException exception, @Nullable CosXmlServiceException serviceException) {
+            public void onFail(CosXmlRequest request, @Nullable CosXmlClientException exception, @Nullable CosXmlServiceException serviceException) {
                 // A failure that carries neither exception keeps code -1 and gets the generic
                 // network message.
                 String errorMsg = "";
@@ -36,10 +42,10 @@ public class CosFileHelper {
                     errorMsg = exception.getMessage();
                     // A client-side exception takes priority over a service exception when both
                     // are present.
-                    errorCode = exception.d;
+                    errorCode = exception.errorCode;
                 } else if (serviceException != null) {
                     errorMsg = serviceException.getMessage();
-                    errorCode = serviceException.e();
+                    errorCode = serviceException.getStatusCode();
                 } else {
                     errorMsg = "网络错误，请稍后再试...";
                 }
@@ -55,7 +61,7 @@ public class CosFileHelper {
             }
 
             @Override
-            public void b(a request, e.k.b.a.g.b result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 Logger.debug("deleteFile success cosPath = " + cosPath);
                 if (callback != null) {
                     callback.onSuccess(true);
@@ -89,35 +95,35 @@ public class CosFileHelper {
 
         //  2。上传到 Cos
         // 传输配置
-        e.k.b.a.i.g_2.a configBuilder = new e.k.b.a.i.g_2.a();
+        TransferConfig.Builder configBuilder = new TransferConfig.Builder();
         // These sizes are in bytes: 5 * 1024 * 1024 = 5242880, 2 * 1024 * 1024 = 2097152, 1 * 1024
         // * 1024 = 1048576.
-        configBuilder.f(5 * 1024 * 1024);
-        configBuilder.h(5 * 1024 * 1024);
-        configBuilder.g(2 * 1024 * 1024);
-        configBuilder.i(1 * 1024 * 1024);
-        e.k.b.a.i.g_2 transferConfig = configBuilder.e();
-        e.k.b.a.i.h_2 transferManager = new e.k.b.a.i.h_2(CosServiceManager.getInstance().getCosService(), transferConfig);
+        configBuilder.setDivisionForCopy(5 * 1024 * 1024);
+        configBuilder.setSliceSizeForCopy(5 * 1024 * 1024);
+        configBuilder.setDivisionForUpload(2 * 1024 * 1024);
+        configBuilder.setSliceSizeForUpload(1 * 1024 * 1024);
+        TransferConfig transferConfig = configBuilder.build();
+        TransferManager transferManager = new TransferManager(CosServiceManager.getInstance().getCosService(), transferConfig);
         String from = PayManager.getInstance().getConfig().getFrom();
 
         // The cosPath doubles as the object key and the local file name passed to saveJson.
-        e.k.b.a.i.a task = transferManager.a(from,
+        COSXMLUploadTask task = transferManager.upload(from,
                 cosPath, // 对象在存储桶中的位置，即称对象键
                 filePath, // 本地文件路径
                 null);
         // 设置上传进度回调
-        task.j((progress, max) -> {
+        task.setCosXmlProgressListener((progress, max) -> {
         });
 
         // 设置返回结果回调
-        task.k(new e.k.b.a.f.b() {
+        task.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
-            public void a(a request, CosXmlClientException exception, CosXmlServiceException serviceException) {
+            public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 OkHttpException okHttpException;
                 if (exception != null) {
                     // A client exception keeps its own code. A service-only failure is reported as
                     // -301, with the same user message either way.
-                    okHttpException = new OkHttpException(exception.d, "发送失败，请检查网络后再试哦");
+                    okHttpException = new OkHttpException(exception.errorCode, "发送失败，请检查网络后再试哦");
                 } else {
                     okHttpException = new OkHttpException(-301, "发送失败，请检查网络后再试哦");
                 }
@@ -133,7 +139,7 @@ public class CosFileHelper {
                 Logger.debug("upLoadFile cosPath exception = " + exception + ",serviceException = " + serviceException);
             }
             @Override
-            public void b(a request, e.k.b.a.g.b result) {
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 // Success carries an empty string, not the object key.
                 callback.onSuccess("");
                 Logger.debug("upLoadFile cosPath success = " + cosPath + ",json = " + json);

@@ -5,6 +5,7 @@ import me.bse.jkmvvm.network.interceptor.logging.LogInterceptor
 import mvvm.framework.core.network.BaseNetworkApi
 import mvvm.framework.core.network.interceptor.common.CommonInterceptor
 import okhttp3.OkHttpClient
+import standin.Hosts
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,10 @@ class NetworkApi : BaseNetworkApi() {
         // the request before the common interceptor changes it.
         builder.addInterceptor(LogInterceptor())
         builder.addInterceptor(CommonInterceptor())
+        // The base URL's host is replaced by the one the host setting names, if any.
+        builder.addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(Hosts.url(chain.request().url.toString())).build())
+        }
         // Connecting may take up to 10 seconds, but once connected a stalled read or write fails
         // after 5.
         builder.connectTimeout(10, TimeUnit.SECONDS)

@@ -193,7 +193,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
                 SettingActivity.start(requireActivity())
                 reportEvent("me_click_setting")
             }
-            R.id.voice_mime_tab_backup -> AndroidUtils.startActivity(BackUpActivity::class.java)
+            R.id.voice_mime_tab_backup -> AndroidUtils.startActivityNewTask(BackUpActivity::class.java)
             R.id.me_frag_item_vip_root_bg -> PaymentHelper.showGuide("me_guide")
             R.id.me_frag_login_view -> copyUserId()
             R.id.me_frag_user_head_iv -> pickAvatar()
@@ -345,7 +345,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
             }
             // The timestamp query changes the URL on every refresh, so Glide's cache never serves
             // an older avatar after an upload.
-            builder = Glide.with(requireActivity()).load("https://avatar-storage.example/user/head/" + user.userId + ".png?timeStamp=" + System.currentTimeMillis())
+            builder = Glide.with(requireActivity()).load(standin.Hosts.url("https://avatar-storage.example/user/head/" + user.userId + ".png?timeStamp=" + System.currentTimeMillis()))
             // The logged-in placeholder is shown only when loading the remote avatar fails.
             requestOptions = RequestOptions.bitmapTransform(CircleCrop()).error(R.mipmap.me_page_user_login_head)
         }
