@@ -41,7 +41,7 @@ class AboutUsActivity : BaseActivity<AvatarPresenter?>(), AvatarView, View.OnCli
         findViewById<LinearLayout>(R.id.act_about_us_contact).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.act_about_us_contact_content).setOnClickListener(this)
         // The test entry stays hidden and unclickable unless developer mode is on.
-        if (DevLog.isDeveloperMode()) {
+        if (DevLog.isDeveloperMode) {
             findViewById<TextView>(R.id.about_app_test).setVisibility(View.VISIBLE)
             findViewById<TextView>(R.id.about_app_test).setOnClickListener(this)
         }
@@ -68,7 +68,7 @@ class AboutUsActivity : BaseActivity<AvatarPresenter?>(), AvatarView, View.OnCli
         if (id == R.id.view_common_title_bar_iv) {
             finish()
         } else if (id == R.id.about_app_test) {
-            AndroidUtils.startActivity(AppTestActivity::class.java)
+            AndroidUtils.startActivityNewTask(AppTestActivity::class.java)
         } else if (id == R.id.act_about_us_app_privacy) {
             WebViewActivity.start(
                 this, "https://app-docs.example/web/privacy/user_privacy/jianyue_notepad_app_privacy.html",
