@@ -49,11 +49,7 @@ class PlanManager {
         return plan
     }
 
-    /**
-     * Deleting is done as an update of the item, so the caller sets the field that marks it
-     * deleted before this call.
-     */
-    fun deletePlan(item: PlanListResponse) {
+    fun updatePlan(item: PlanListResponse) {
         planDao.update(item)
     }
 

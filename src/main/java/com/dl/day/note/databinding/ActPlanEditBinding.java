@@ -24,36 +24,36 @@ import com.dl.day.note.R;
 public abstract class ActPlanEditBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout addChildLayout;
+    public final LinearLayout actPlanEditAddChild;
 
     @NonNull
-    public final RecyclerView childRecyclerView;
+    public final RecyclerView actPlanEditChildRlv;
 
     @NonNull
-    public final LinearLayout deleteLayout;
+    public final LinearLayout actPlanEditDelete;
 
     @NonNull
-    public final EditText descEditText;
+    public final EditText actPlanEditDesc;
 
     @NonNull
-    public final LinearLayout saveLayout;
+    public final LinearLayout actPlanEditSave;
 
     @NonNull
-    public final EditText titleEditText;
+    public final EditText actPlanEditTitle;
 
     /**
      * The argument order must match the casts in ActPlanEditBindingImpl; titleBar,
      * itemPlanCheckBox, titleBarIcon and titleBarText are accepted but not stored.
      */
     public ActPlanEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-, RelativeLayout titleBar, LinearLayout addChildLayout, RecyclerView childRecyclerView, LinearLayout deleteLayout, EditText descEditText, LinearLayout saveLayout, EditText titleEditText, ImageView itemPlanCheckBox, View titleBarIcon, TextView titleBarText) {
+, RelativeLayout titleBar, LinearLayout actPlanEditAddChild, RecyclerView actPlanEditChildRlv, LinearLayout actPlanEditDelete, EditText actPlanEditDesc, LinearLayout actPlanEditSave, EditText actPlanEditTitle, ImageView itemPlanCheckBox, View titleBarIcon, TextView titleBarText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addChildLayout = addChildLayout;
-        this.childRecyclerView = childRecyclerView;
-        this.deleteLayout = deleteLayout;
-        this.descEditText = descEditText;
-        this.saveLayout = saveLayout;
-        this.titleEditText = titleEditText;
+        this.actPlanEditAddChild = actPlanEditAddChild;
+        this.actPlanEditChildRlv = actPlanEditChildRlv;
+        this.actPlanEditDelete = actPlanEditDelete;
+        this.actPlanEditDesc = actPlanEditDesc;
+        this.actPlanEditSave = actPlanEditSave;
+        this.actPlanEditTitle = actPlanEditTitle;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dl.day.note.R;
 import com.dl.day.note.viewmodel.state.PlanEditModel;
 
-import common.data.binding.ids.BindingIds;
+import com.dl.day.note.BR;
 
 public class ActPlanEditBindingImpl extends ActPlanEditBinding {
 
@@ -54,7 +54,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
 
     public ActPlanEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot here must agree with viewIdMap; for example slot 9 is act_plan_edit_add_child
-        // and becomes addChildLayout.
+        // and becomes actPlanEditAddChild.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (LinearLayout) bindings[9]
@@ -99,7 +99,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setModel((PlanEditModel) variable);
         }
         else {

@@ -14,17 +14,17 @@ import com.dl.day.note.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Data binding base for the frag_plan layout; it stores only the RelativeLayout passed in as root,
+ * Data binding base for the frag_plan layout; it stores only the RelativeLayout frag_plan_add,
  * and FragPlanBindingImpl supplies the concrete views.
  */
 public abstract class FragPlanBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout fragPlanAdd;
 
   public FragPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, SwipeRecyclerView recyclerView) {
+      RelativeLayout fragPlanAdd, SwipeRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.fragPlanAdd = fragPlanAdd;
   }
 
   @NonNull

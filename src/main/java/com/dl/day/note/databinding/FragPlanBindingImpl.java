@@ -32,7 +32,7 @@ public class FragPlanBindingImpl extends FragPlanBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public FragPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (frag_plan_add) is passed as the base class root and slot 1 is the recycler view;
+        // Slot 2 (frag_plan_add) is passed as the base class fragPlanAdd and slot 1 is the recycler view;
         // swapping these indices would break the casts.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[2]

@@ -5,11 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ToastUtils
-import app.core.base.common.ui.dialog.CommonTipsDialog
-import app.core.base.common.helper.keyboard.hideKeyboard
+import app.ui.dialog.CommonTipsDialog
+import app.util.ui.hideKeyboard
 import com.dl.day.note.R
 import com.dl.day.note.app.base.BaseActivity
 import com.dl.day.note.bean.PlanChildResponse
@@ -18,7 +19,6 @@ import com.dl.day.note.databinding.ActPlanEditBinding
 import com.dl.day.note.ui.adapter.PlanChildEditAdapter
 import com.dl.day.note.viewmodel.state.PlanEditModel
 import com.gyf.immersionbar.ImmersionBar
-import kotlinx.android.synthetic.main.act_plan_edit.*
 
 /**
  * "编辑待办"页面.
@@ -64,9 +64,9 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
             .statusBarColor(R.color.app_base_bg_style_color)
             .fitsSystemWindows(true)
             .init()
-        // initData must run before initRecyclerView because the adapter is built with
+        // initIntentData must run before initRecyclerView because the adapter is built with
         // viewModel.currentPlan, which loadPlan sets from the intent extra.
-        initData()
+        initIntentData()
         initTitle()
         initClickListeners()
         initRecyclerView()
@@ -116,7 +116,7 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
         // step.
         childAdapter = PlanChildEditAdapter(children, viewModel.currentPlan)
         mDatabind.actPlanEditChildRlv.adapter = childAdapter
-        childAdapter.setDeleteListener(object : PlanChildEditAdapter.OnPlanChildDeleteListener {
+        childAdapter.deleteListener = object : PlanChildEditAdapter.OnPlanChildDeleteListener {
             override fun onChildDeleteClicked(item: PlanChildResponse) {
                 children.remove(item)
                 childAdapter.notifyDataSetChanged()
@@ -128,7 +128,7 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
                 }
             }
 
-        })
+        }
         // Turns on the adapter's drag support with a listener that ignores every drag event.
         childAdapter.draggableModule.isDragEnabled = true
         childAdapter.draggableModule.setOnItemDragListener(NoOpDragListener())
@@ -136,12 +136,12 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
 
     private fun initClickListeners() {
         mDatabind.actPlanEditSave.setOnClickListener(this)
-        view_common_title_bar_iv.setOnClickListener(this)
+        findViewById<View>(R.id.view_common_title_bar_iv).setOnClickListener(this)
         mDatabind.actPlanEditAddChild.setOnClickListener(this)
         mDatabind.actPlanEditDelete.setOnClickListener(this)
     }
 
-    private fun initData() {
+    private fun initIntentData() {
         // A missing extra yields null, which means create mode; loadPlan gets that null too.
         val response = intent?.getSerializableExtra("data") as PlanListResponse?
         viewModel.loadPlan(response)
@@ -155,18 +155,17 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
     }
 
     private fun initTitle() {
-        view_common_title_bar_tv.text = "编辑待办"
+        findViewById<TextView>(R.id.view_common_title_bar_tv).text = "编辑待办"
     }
 
 
     private fun showDeleteDialog() {
-        CommonTipsDialog.factory.show(this, "温馨提示",
+        CommonTipsDialog.factory.showSimple(this, "温馨提示",
             "删除后不可恢复,是否删除?", "取消", "确认",
-            object : CommonTipsDialog.ButtonListener {
+            object : CommonTipsDialog.Listener {
                 override fun onRightClicked() {
-                    // Passes the children still shown, not deletedChildren, and finishes at once
-                    // without waiting for a result.
-                    viewModel.deleteChildren(children)
+                    // Children removed earlier on this page are still stored, so they go too.
+                    viewModel.deleteChildren(children + deletedChildren)
                     ToastUtils.showSuccess("删除成功")
                     finish()
                 }

@@ -47,11 +47,11 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
 
     override fun observeViewModel() {
         // Each true value of rootLoaded adds another observer on the plan list, so several
-        // emissions can call loadChildLists repeatedly.
+        // emissions can call getChildList repeatedly.
         viewModel.rootLoaded.observe(this) {
             if (it) {
-                viewModel.planRepository.getPlanList()?.observe(this) { list: List<PlanListResponse> ->
-                    viewModel.loadChildLists(list)
+                viewModel.planRepository.plans?.observe(this) { list: List<PlanListResponse> ->
+                    viewModel.getChildList(list)
                 }
             }
         }
@@ -59,22 +59,15 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
         viewModel.childListLoaded.observe(this) {
             // Both !! rely on the plan list LiveData existing and already holding a value once
             // child lists finish loading; otherwise this throws.
-            val roots = viewModel.planRepository.getPlanList()
+            val roots = viewModel.planRepository.plans
             val roots1 = roots!!.value
             // Children are set before showListState so rows bound during the list refresh see the
             // current cache.
-            planRootAdapter.setChildList(viewModel.getChildListCache())
+            planRootAdapter.childList = viewModel.childListCache
             // Always treated as a full refresh with no further pages; an empty root list shows the
             // empty callback.
             showListState(
-                ListDataUiState(
-                    true,
-                    isRefresh = true,
-                    isEmpty = roots1!!.isEmpty(),
-                    hasMore = false,
-                    isFirstEmpty = roots1.isEmpty(),
-                    listData = roots1
-                ),
+                ListDataUiState(true, "", true, roots1!!.isEmpty(), false, roots1.isEmpty(), roots1),
                 planRootAdapter,
                 loadStateMgr,
                 requireView().findViewById(R.id.recyclerView),
@@ -83,7 +76,7 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.initRoot()
+        viewModel.initRootRep()
 
         // Tapping the load-state view, including the empty one, opens a blank plan editor.
         loadStateMgr = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadService {
@@ -146,9 +139,8 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
                 PlanEditActivity.startWithData(requireActivity(), item)
             }
 
-            // Any change reported for a child row deletes that child.
             override fun onChildChanged(item: PlanChildResponse) {
-                viewModel.deleteChild(item)
+                viewModel.savePlanChild(item)
             }
         })
     }

@@ -73,7 +73,7 @@ class PlanEditModel : BaseViewModel() {
                 }
 //            子节点列表
                 var size = childList.size
-                DevLog.developerError("插入子列表 size  = " + size +" , groupId = "+ currentPlan!!.getGroupId());
+                DevLog.developerError("插入子列表 size  = " + size +" , groupId = "+ currentPlan!!.groupId);
                 withContext(Dispatchers.Main) {
                     saveResult.postValue(true)
                 }
@@ -84,7 +84,7 @@ class PlanEditModel : BaseViewModel() {
         var existParentId = false
         // The list position becomes each child's sort value, so saving keeps the displayed order.
         treeNodes.forEachIndexed { index, treeNodeBean ->
-            treeNodeBean.groupId = this.currentPlan!!.getGroupId()
+            treeNodeBean.groupId = this.currentPlan!!.groupId
             treeNodeBean.sort = index
             // Children with an empty title are neither inserted nor updated and do not count
             // toward the plan state.
@@ -126,7 +126,7 @@ class PlanEditModel : BaseViewModel() {
         }
     }
 
-    fun deleteChildren(childList: java.util.ArrayList<PlanChildResponse>) {
+    fun deleteChildren(childList: List<PlanChildResponse>) {
         // Requires a loaded currentPlan; the plan rows for its groupId are deleted along with the
         // given children.
         planRepository.deleteByGroupId(currentPlan!!.groupId)

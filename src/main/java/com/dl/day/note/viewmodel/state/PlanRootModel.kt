@@ -23,7 +23,7 @@ class PlanRootModel : BaseViewModel() {
      * Keyed by groupId; updatePlan reads from here, so children are only updated for plans loaded
      * by getChildList.
      */
-    val childListCache = HashMap<String,List<PlanChildResponse>>()
+    val childListCache = HashMap<String,MutableList<PlanChildResponse>>()
     
     /**
      * Each plan's cached list is replaced, and childListLoaded fires once after all plans are
@@ -68,7 +68,7 @@ class PlanRootModel : BaseViewModel() {
 
     }
 
-    fun deleteChild(item: PlanChildResponse) {
+    fun savePlanChild(item: PlanChildResponse) {
         childRepository.savePlanChild(item)
     }
 
@@ -84,7 +84,6 @@ class PlanRootModel : BaseViewModel() {
                 childRepository.savePlanChildren(this)
             }
         }
-        // The timestamp and child states are set before the plan is passed to deletePlan.
-        planRepository.deletePlan(item)
+        planRepository.updatePlan(item)
     }
 }
