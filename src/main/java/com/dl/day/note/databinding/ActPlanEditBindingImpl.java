@@ -54,7 +54,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
 
     public ActPlanEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot here must agree with viewIdMap; for example slot 9 is act_plan_edit_add_child
-        // and becomes addChildLayout.
+        // and becomes actPlanEditAddChild.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (LinearLayout) bindings[9]

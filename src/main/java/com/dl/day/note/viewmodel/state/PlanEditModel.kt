@@ -126,7 +126,7 @@ class PlanEditModel : BaseViewModel() {
         }
     }
 
-    fun deleteChildren(childList: java.util.ArrayList<PlanChildResponse>) {
+    fun deleteChildren(childList: List<PlanChildResponse>) {
         // Requires a loaded currentPlan; the plan rows for its groupId are deleted along with the
         // given children.
         planRepository.deleteByGroupId(currentPlan!!.groupId)
