@@ -22,9 +22,8 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.Transport
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import unnamed.bindLoadService
-import unnamed.setEmptyListener
-import unnamed.setupAdapterAndManager
-import unnamed.showListState
+import unnamed.applyListState
+import unnamed.setupRecyclerView
 
 /**
  * Plan list screen: root plans with their cached child lists, an empty view that opens the editor,
@@ -61,12 +60,12 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
             // child lists finish loading; otherwise this throws.
             val roots = viewModel.planRepository.plans
             val roots1 = roots!!.value
-            // Children are set before showListState so rows bound during the list refresh see the
+            // Children are set before applyListState so rows bound during the list refresh see the
             // current cache.
             planRootAdapter.childList = viewModel.childListCache
             // Always treated as a full refresh with no further pages; an empty root list shows the
             // empty callback.
-            showListState(
+            applyListState(
                 ListDataUiState(true, "", true, roots1!!.isEmpty(), false, roots1.isEmpty(), roots1),
                 planRootAdapter,
                 loadStateMgr,
@@ -86,12 +85,12 @@ class PlanFragment : BaseFragment<PlanRootModel, FragPlanBinding>(), View.OnClic
         // defaults.
         loadStateMgr.setCallBack(EmptyCallback()::class.java, EmptyViewTransport())
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).apply {
-            setupAdapterAndManager(LinearLayoutManager(this@PlanFragment.context), planRootAdapter)
+            setupRecyclerView(LinearLayoutManager(this@PlanFragment.context), planRootAdapter)
             addItemDecoration(
                 SpaceItemDecoration(0, 0)
             )
             // Load-more does nothing; the whole list arrives in one go.
-            setEmptyListener(NoOpListener)
+            setLoadMoreListener(NoOpListener)
         }
         bindListeners()
     }
