@@ -288,7 +288,8 @@ public class AndroidUtils {
      */
     public static boolean isMainProcess(Context context) {
         if (TextUtils.isEmpty(processName)) {
-            processName = readProcessName();
+            // API 28+ names the process itself; /proc is not readable everywhere the app runs.
+            processName = Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : readProcessName();
         }
 
         String packageName = context.getPackageName();

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.dl.day.note.mgr.GlobalMgr;
 
-import app.storage.SpHelper;
+import app.common.util.storage.SpHelper;
 
 /**
  * 配置开关协助类

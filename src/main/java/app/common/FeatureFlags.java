@@ -11,9 +11,16 @@ public class FeatureFlags {
         return false;
     }
 
+    /**
+     * The member entry shows once the payment module has started.
+     */
+    public static boolean isVipEnabled() {
+        return PaymentHelper.Companion.isEnabled();
+    }
+
     public static boolean isFeatureOn(){
         // alwaysTrue() short-circuits the OR, so PaymentHelper is never consulted and this always
         // returns true.
-        return alwaysTrue() || PaymentHelper.instance.isEnabled();
+        return alwaysTrue() || PaymentHelper.Companion.isEnabled();
     }
 }

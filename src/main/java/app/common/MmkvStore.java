@@ -113,4 +113,8 @@ public final class MmkvStore {
     public final void writeInt(@NotNull String key, int value) {
         MMKV.h(CACHE_APP_LOCAL).putInt(key, value);
     }
+
+    public final String readString(@NotNull String key, String defaultValue) {
+        return MMKV.h(CACHE_APP_LOCAL).getString(key, defaultValue);
+    }
 }

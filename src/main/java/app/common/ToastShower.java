@@ -27,7 +27,7 @@ public class ToastShower {
         ensureInitialized();
         ToastUtils utils = ToastUtils.make();
         // Pinned near the bottom, raised 100dp from the edge.
-        utils.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
+        utils.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,0,DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
         utils.setDurationIsLong(false);
         utils.show(view);
     }
@@ -55,7 +55,7 @@ public class ToastShower {
         ensureInitialized();
         ToastUtils utils = ToastUtils.make();
         // Centred, with the 100dp y offset applied on top of centre gravity.
-        utils.setGravity(Gravity.CENTER,0,DisplayUtilsKt.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
+        utils.setGravity(Gravity.CENTER,0,DisplayUtils.dp2px(GlobalMgr.INSTANCE.getAppContext(),100.0f));
         utils.setDurationIsLong(false);
         utils.show(view);
     }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.taldera.inr.common.R;
 
-import app.common.util.ScreenUtil;
+import app.common.DisplayUtils;
 
 public class LoadingDialog extends Dialog {
 
@@ -70,7 +70,7 @@ public class LoadingDialog extends Dialog {
             if (null != layoutParams) {
                 // The height is the screen height less 60dp, so the dialog leaves a fixed margin
                 // on every screen size.
-                layoutParams.height = (int)(ScreenUtil.getScreenHeight(getContext()) - ScreenUtil.dp2px(getContext(), 60.0F));
+                layoutParams.height = (int)(DisplayUtils.getScreenHeight(getContext()) - DisplayUtils.dp2px(getContext(), 60.0F));
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(layoutParams);
             }

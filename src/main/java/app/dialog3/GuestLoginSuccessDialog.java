@@ -47,8 +47,8 @@ public class GuestLoginSuccessDialog extends Dialog {
         }
         // The account and the user auth must already be present when this dialog is built.
         UserInfo userInfo = PayManager.getInstance().getModuleConfig();
-        ((TextView) contentView.findViewById(R.id.pay_dialog_tip_register_tip_account)).setText("账号：" + userInfo.getAccount());
-        ((TextView) contentView.findViewById(R.id.pay_dialog_tip_register_tip_pwd)).setText("密码：" + userInfo.getUserAuth().getPassword());
+        ((TextView) contentView.findViewById(R.id.pay_dialog_tip_register_tip_account)).setText("账号：" + userInfo.getUserId());
+        ((TextView) contentView.findViewById(R.id.pay_dialog_tip_register_tip_pwd)).setText("密码：" + userInfo.getVipInfo().getVipPwd());
 
         contentView.findViewById(R.id.pay_dialog_tip_guest_login_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

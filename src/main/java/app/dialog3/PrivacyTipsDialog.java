@@ -60,7 +60,7 @@ public class PrivacyTipsDialog extends Dialog {
             @Override
             public void onClick(@NonNull View widget) {
                 // Nothing happens on a link tap when no StatusCallback is configured.
-                StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                 if (statusCallback != null){
                     statusCallback.onStatus(2);
                 }
@@ -80,7 +80,7 @@ public class PrivacyTipsDialog extends Dialog {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                 if (statusCallback != null){
                     statusCallback.onStatus(1);
                 }

@@ -61,7 +61,7 @@ public class RedPacketCountDownDialog extends Dialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         }
-        PayManager.getInstance().getConfig().getRedPackageConfig();
+        redPacketConfig = PayManager.getInstance().getConfig().getRedPackageConfig();
         bindViews();
         bindCloseClick();
         startCountDown();

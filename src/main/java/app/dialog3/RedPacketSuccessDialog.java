@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.sdk.payment.R;
 
-import app.sdk.pay.base.Analytics;
+import app.payment.Analytics;
 import app.payment.model.RedPackageConfig;
 import app.pay.core.PayManager;
 import app.payment.util.Logger;
@@ -65,7 +65,7 @@ public class RedPacketSuccessDialog extends Dialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         }
-        PayManager.getInstance().getConfig().getRedPackageConfig();
+        redPacketConfig = PayManager.getInstance().getConfig().getRedPackageConfig();
         bindViews();
 
         initCountdown();

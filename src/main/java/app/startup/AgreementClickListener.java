@@ -16,9 +16,9 @@ public final class AgreementClickListener implements StatusCallback {
     public final void onStatus(int i) {
         if (i == 1) {
             // Started from the application context, not from an activity.
-            WebViewActivity.companion.start(GlobalMgr.INSTANCE.getAppContext(), "https://docs.storage.example/web/privacy/user_privacy/jianyue_notepad_app_privacy.html", "隐私协议");
+            WebViewActivity.Companion.start(GlobalMgr.INSTANCE.getAppContext(), "https://docs.storage.example/web/privacy/user_privacy/jianyue_notepad_app_privacy.html", "隐私协议");
         } else if (i == 2) {
-            WebViewActivity.companion.start(GlobalMgr.INSTANCE.getAppContext(), "https://web.vendor.example/web/privacy/user_privacy/user_privacy.html", "用户协议");
+            WebViewActivity.Companion.start(GlobalMgr.INSTANCE.getAppContext(), "https://web.vendor.example/web/privacy/user_privacy/user_privacy.html", "用户协议");
         }
     }
 }

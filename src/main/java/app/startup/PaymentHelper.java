@@ -4,6 +4,10 @@ import com.dl.day.note.mgr.GlobalMgr;
 
 import app.common.ChannelUtils;
 import app.common.ToastUtils;
+import com.sdk.globals.payment.ui.PayGuideActivity;
+
+import app.pay.core.PayManager;
+import app.payment.model.GuideConfig;
 import app.payment.Analytics;
 import app.payment.model.PayConfig;
 
@@ -48,24 +52,44 @@ public final class PaymentHelper {
         }
 
         /**
-         * Only checks for a current user, with no toast and no logout, unlike isLoggedIn.
+         * Only checks for a current user, with no toast and no login page, unlike isLoggedIn.
          */
         public final boolean hasLogin() {
             return Analytics.getCurrentUser() != null;
         }
 
         public final boolean isVip() {
-            return Analytics.checkVip();
+            return Analytics.isVipActive();
         }
 
         /**
-         * On a missing user this shows a login prompt and calls logout to clear any leftover
-         * session before returning false.
+         * True once startPayment has run (after the privacy consent).
+         */
+        public final boolean isEnabled() {
+            return PayManager.getInstance().getConfig() != null;
+        }
+
+        /**
+         * Opens the VIP guide page when the server config turns it on, otherwise the VIP pay page;
+         * buying there asks for a login when nobody is logged in.
+         */
+        public final void showGuide(@NotNull String from) {
+            GuideConfig guide = PayManager.getInstance().getConfig().getGuideConfig();
+            if (guide != null && guide.isDisplayVipGuide()) {
+                PayGuideActivity.launch(PayManager.getInstance().getContext(), from);
+            } else {
+                Analytics.pay(from);
+            }
+        }
+
+        /**
+         * On a missing user this shows a login prompt and opens the login page before returning
+         * false.
          */
         public final boolean isLoggedIn() {
             if (Analytics.getCurrentUser() == null) {
                 ToastUtils.showInfo("请先登录");
-                Analytics.logout();
+                Analytics.openLogin();
                 return false;
             }
             return true;
@@ -84,7 +108,7 @@ public final class PaymentHelper {
         }
 
         public final void logout() {
-            Analytics.logout();
+            Analytics.openLogin();
         }
     }
 }

@@ -79,6 +79,13 @@ public class PayManager {
         return startTime == 0 ? System.currentTimeMillis() : startTime;
     }
 
+    /**
+     * The server's time, against which VIP validity is checked.
+     */
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
     public Handler getHandler() {
         return handler;
     }

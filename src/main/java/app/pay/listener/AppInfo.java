@@ -14,6 +14,20 @@ public abstract class AppInfo {
 
     public abstract boolean isDebug();
 
+    /**
+     * Whether the login page offers the account form beside WeChat one-key login.
+     */
+    public boolean isAccountLoginEnabled() {
+        return true;
+    }
+
+    /**
+     * Kill switch of the red-packet promotion; off by default.
+     */
+    public boolean isBlocked() {
+        return false;
+    }
+
     @NotNull
     public String getChannel() {
         // Default channel is empty; override to report a real channel.

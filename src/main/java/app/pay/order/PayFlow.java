@@ -9,12 +9,11 @@ import android.text.TextUtils;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import app.common.system.PrefsStore;
-import app.common.system.SystemInfo;
-import app.common.util.DeviceInfoKt;
+import app.common.MmkvStore;
+import app.common.util.DeviceInfo;
 import app.common.util.JsonUtils;
 import app.net.callback.ResponseCallback;
-import app.pay.api.PayApi;
+import app.pay.order2.PayApi;
 import app.pay.callback.OrderCallback;
 import app.pay.callback.PayCallback;
 import app.pay.core.PayManager;
@@ -104,7 +103,7 @@ public class PayFlow {
     // 辅助方法：发送创建订单广播
     private static void sendCreateOrderBroadcast(CreateOrderParams params) {
         // Page count is read at broadcast time and defaults to 0 when never stored.
-        int page_count = PrefsStore.getInstance().getInt("enter_page_count", 0);
+        int page_count = MmkvStore.INSTANCE.readInt("enter_page_count", 0);
         Intent intent = new Intent("user_create_order");
         intent.putExtra("from", params.getPackageName());
         intent.putExtra("page_count", page_count);
@@ -270,7 +269,7 @@ public class PayFlow {
 
         // 检查支付环境
         if (payType == 1) { // 微信支付
-            if (!AppChecker.isWechatInstalled(PayManager.getInstance().getContext())) {
+            if (!AppChecker.isWeChatInstalled(PayManager.getInstance().getContext())) {
                 payInProgress = false;
                 // callback must not be null; it is called directly here and in innerCallback.
                 callback.onFailure(305, "未安装微信");
@@ -355,19 +354,19 @@ public class PayFlow {
         // 准备订单参数
         final CreateOrderParams params = new CreateOrderParams();
         final String appKey = PayManager.getInstance().getAppInfo().getAppKey();
-        String model = SystemInfo.getInstance().getDeviceModel();
+        String model = android.os.Build.MODEL;
         if (TextUtils.isEmpty(model)) {
             model = "unKnown";
         } else if (model.length() > 10) {
             model = model.substring(0, 5);
         }
         model = model.trim().toLowerCase();
-        int page_count = PrefsStore.getInstance().getInt("enter_page_count", 0);
+        int page_count = MmkvStore.INSTANCE.readInt("enter_page_count", 0);
         final PayConfig config = PayManager.getInstance().getConfig();
         // Package name is "appId_key_version_gameId_appKey_model_pageCount", with "nature" when
         // key is empty.
         String key = PayManager.getInstance().getConfig().getPackageName();
-        String versionName = DeviceInfoKt.getVersionName(PayManager.getInstance().getContext());
+        String versionName = DeviceInfo.getVersionName(PayManager.getInstance().getContext());
         params.setAppId(config.getAppId());
         params.setOrderNo(orderNo);
         params.setPackageName(

@@ -30,15 +30,15 @@ public class PayApi {
         HttpManager.getInstance().post(ApiUrls.ordersUrl, p, callback, null);
     }
 
-    public static void queryOrder(String orderNo, ResponseCallback<String> callback) {
+    public static void requestAlipayPayment(String orderNo, ResponseCallback<String> callback) {
         HttpManager.getInstance().get(String.format(ApiUrls.alipayPayUrl, orderNo), null, callback, null);
     }
 
-    public static void cancelOrder(String orderNo, ResponseCallback<String> callback) {
+    public static void requestWechatPayment(String orderNo, ResponseCallback<String> callback) {
         HttpManager.getInstance().get(String.format(ApiUrls.wechatPayUrl, orderNo), null, callback, null);
     }
 
-    public static void refundOrder(String orderNo, ResponseCallback<String> callback) {
+    public static void queryOrder(String orderNo, ResponseCallback<String> callback) {
         HttpManager.getInstance().get(String.format(ApiUrls.orderDetailUrl, orderNo), null, callback, null);
     }
 }

@@ -35,11 +35,6 @@ public class PayBackDialog {
      * both buttons call it.
      */
     public static boolean show(Context context, BackDialogListener listener, ServerConfigInfo configInfo) {
-        if (configInfo != null && configInfo.getCommonConfig() != null) {
-            configInfo.getCommonConfig().getCountdownMillis();
-            // Always fails with a NullPointerException.
-            throw null;
-        }
         long countDownInterval = 1000L;
         // Read the remaining countdown time.
         //读取剩余倒计时时间
@@ -71,11 +66,6 @@ public class PayBackDialog {
         TextView countMinuteTv = dialog.findViewById(R.id.pay_re_pay_dialog_count_minute_tv);
         TextView countSecondTv = dialog.findViewById(R.id.pay_re_pay_dialog_count_second_tv);
         final TextView countPerSecondTv = dialog.findViewById(R.id.pay_re_pay_dialog_count_per_second_tv);
-        if (configInfo != null && configInfo.getCommonConfig() != null) {
-            configInfo.getCommonConfig().getDialogStyle();
-            // Always fails with a NullPointerException.
-            throw null;
-        }
         //倒计时
 
         CountdownTimer countDownTimer = new CountdownTimer(endTimeMillis, countDownInterval) {
@@ -94,7 +84,7 @@ public class PayBackDialog {
                 countSecondTv.setText(secondStr);
                 // Writing the remaining time back on every tick lets the next show resume from
                 // here instead of starting again at the default.
-                PreferenceHelper.putLong("p_p_g_e_s_t_y_t_m_e", millisUntilFinished);
+                PreferenceHelper.putLong2("p_p_g_e_s_t_y_t_m_e", millisUntilFinished);
             }
 
             @Override

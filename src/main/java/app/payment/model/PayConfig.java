@@ -2,6 +2,8 @@ package app.payment.model;
 
 import android.util.SparseIntArray;
 
+import com.sdk.globals.payment.bean.PriceConfig;
+
 import app.pay.listener.StatusCallback;
 
 /**
@@ -61,11 +63,10 @@ public class PayConfig {
 	public boolean debugMode;
 
 	/**
-	 * Orders, price and red-package settings and price levels are read from the builder but never
-	 * kept, so their getters below return null after construction.
+	 * The order number and price levels are read from the builder but not kept.
 	 */
 	public PayConfig(Builder builder) {
-		// 订单号、价格配置、红包配置和价格梯度只读取，不保存
+		// 订单号和价格梯度只读取，不保存
 		Builder.getOrderNo(builder);
 		this.appId = Builder.getAppId(builder);
 		this.productId = Builder.getProductId(builder);
@@ -74,9 +75,8 @@ public class PayConfig {
 		this.remark = Builder.getRemark(builder);
 		this.channel = Builder.getChannel(builder);
 		this.packageName = Builder.getPackageName(builder);
-		// Read and dropped, so getPriceConfig always returns null on an object built here.
-		Builder.getPriceConfig(builder);
-		Builder.getRedPackageConfig(builder);
+		this.priceConfig = Builder.getPriceConfig(builder);
+		this.redPackageConfig = Builder.getRedPackageConfig(builder);
 		Builder.getPriceLevels(builder);
 		this.extra = Builder.getExtra(builder);
 		this.payWay = Builder.getPayWay(builder);
@@ -243,27 +243,65 @@ public class PayConfig {
 	}
 
 	/**
-	 * 空实现，不保存红包配置
+	 * 保存红包配置
 	 *
 	 * @param redPackageConfig 红包配置
 	 */
 	public void setRedPackageConfig(RedPackageConfig redPackageConfig) {
+		this.redPackageConfig = redPackageConfig;
 	}
 
 	/**
-	 * 空实现，不保存导流配置
+	 * 保存导流配置
 	 *
 	 * @param guideConfig 导流配置
 	 */
 	public void setGuideConfig(GuideConfig guideConfig) {
+		this.guideConfig = guideConfig;
 	}
 
 	/**
-	 * 空实现，不保存价格配置
+	 * 保存价格配置
 	 *
 	 * @param priceConfig 价格配置
 	 */
 	public void setPriceConfig(PriceConfig priceConfig) {
+		this.priceConfig = priceConfig;
+	}
+
+	/**
+	 * 接口域名（用户ID字段承载）
+	 */
+	public String getApiHost() {
+		return userId;
+	}
+
+	/**
+	 * 网页与存储域名（备注字段承载）
+	 */
+	public String getWebHost() {
+		return remark;
+	}
+
+	/**
+	 * 登录页无一键登录时弹出游客登录
+	 */
+	public boolean isGuestLoginShow() {
+		return true;
+	}
+
+	/**
+	 * 装有微信时登录页用微信一键登录
+	 */
+	public boolean isOneKeyLoginOpen() {
+		return true;
+	}
+
+	/**
+	 * 注册成功后不保存账号时仍提醒游客账号信息
+	 */
+	public boolean isGuestTipDisabled() {
+		return false;
 	}
 
 	/**

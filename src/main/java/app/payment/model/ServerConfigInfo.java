@@ -1,6 +1,7 @@
 package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.sdk.globals.payment.bean.PriceConfig;
 
 /**
  * 服务器配置信息 json 格式

@@ -1,14 +1,25 @@
 package app.payment.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 服务器时间数据
  */
 public class ServerTimeData {
+    /**
+     * Milliseconds since the epoch, sent as text.
+     */
+    @SerializedName("t")
+    public String t;
 
     /**
-     * Always throws a NullPointerException, so callers get no server time from here.
+     * The server's time in milliseconds, or 0 when the reply carries none.
      */
     public long getServerTime() {
-        throw null;
+        try {
+            return Long.parseLong(t);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class ConfigRefreshCallback extends ResponseCallback<ServerConfigIn
                 PayConfig config = PayManager.getInstance().getConfig();
                 config.setPriceConfig(it.getPriceConfig());
                 PayConfig config1 = PayManager.getInstance().getConfig();
-                config1.setGuideConfig(it.getCommonConfig());
+                config1.setGuideConfig(it.getGuideConfig());
                 PayConfig config2 = PayManager.getInstance().getConfig();
                 config2.setRedPackageConfig(it.getRedPackageConfig());
                 // Only accepted results are persisted, so the next loadLocalConfig replays the

@@ -50,8 +50,7 @@ public final class ConfigRefresher {
 
             // 更新规则和价格
             PayManager.getInstance().getConfig().setPriceConfig(info.getPriceConfig());
-            // The guide config is filled from the server's common config field.
-            PayManager.getInstance().getConfig().setGuideConfig(info.getCommonConfig());
+            PayManager.getInstance().getConfig().setGuideConfig(info.getGuideConfig());
             PayManager.getInstance().getConfig().setRedPackageConfig(info.getRedPackageConfig());
 
             Logger.debug("parse local config success");

@@ -169,6 +169,10 @@ public class ForegroundDetector implements Application.ActivityLifecycleCallback
     }
 
     @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 

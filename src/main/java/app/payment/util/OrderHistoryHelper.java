@@ -61,7 +61,7 @@ public class OrderHistoryHelper {
      */
     public static void fetchOrderHistory(HistoryOrderListBean.HistoryOrderDetailBean orderDetail) {
         String url = PayManager.getInstance().getConfig().getRemark();
-        String userId = Analytics.getInstance().getUserId();
+        String userId = Analytics.getCurrentUser().getUserId();
         url += "/user/order_history/" + userId;
 
         // If the fetch fails, nothing is uploaded and the order is not recorded.

@@ -1,5 +1,6 @@
 package app.payment.util;
 
+import app.pay.core.PayManager;
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 
 import app.net.HttpManager;
@@ -23,9 +24,8 @@ public class ServerTimeClient {
             public void onSuccess(ServerTimeResponse result) {
                 if (result != null) {
                     ServerTimeData data = result.getData();
-                    if (data != null) {
-                        data.getServerTime();
-                        throw new NullPointerException();
+                    if (data != null && data.getServerTime() > 0) {
+                        PayManager.getInstance().setStartTime(data.getServerTime());
                     }
                 }
                 // The callback is optional, and refreshConfig passes null.

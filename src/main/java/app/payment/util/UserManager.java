@@ -6,15 +6,15 @@ import android.text.TextUtils;
 
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 
-import app.base.util.PrefsStore;
-import app.base.util.TimeFormat;
+import app.common.MmkvStore;
+import app.common.AndroidUtils;
 import app.common.util.JsonUtils;
 import app.common.util.StringCodec;
 import app.common.util.prefs.EncryptSharedPref;
 import app.context.AppContext;
 import app.net.HttpManager;
 import app.net.callback.ResponseCallback;
-import app.pay.Analytics;
+import app.payment.Analytics;
 import app.pay.core.PayManager;
 import app.pay.listener.MessageCallback;
 import app.payment.model.UserInfo;
@@ -38,20 +38,20 @@ public class UserManager {
     }
 
     public static UserInfo getLocalUserInfo() {
-        Context context = AppContext.appContext;
+        Context context = AppContext.getAppContext();
         String localUserInfo = (String) EncryptSharedPref.getInstance().get(context, "py_user_pro_F_E", "py_user_l_i_o", "");
         Logger.debug("获取用户信息 ：localUserInfo = " + localUserInfo);
         return !TextUtils.isEmpty(localUserInfo) ? JsonUtils.fromJson(localUserInfo, UserInfo.class) : null;
     }
 
     public static String getRegisterTime() {
-        String registerTime = PrefsStore.getInstance().getString("user_register_time", null);
+        String registerTime = MmkvStore.INSTANCE.readString("user_register_time", null);
         if (!TextUtils.isEmpty(registerTime)) return registerTime;
         String defVal = "未知";
         try {
             Context context = PayManager.getInstance().getContext();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            registerTime = TimeFormat.formatMillis(packageInfo.firstInstallTime);
+            registerTime = AndroidUtils.formatDateTime(packageInfo.firstInstallTime);
         } catch (Exception e) {
             registerTime = defVal;
         }
@@ -97,7 +97,7 @@ public class UserManager {
         UserInfo.VipInfo vipInfo = userInfo.getVipInfo();
         vipInfo.setVipType(vipType);
         if (vipInfo.getVipOpenTime() == 0) vipInfo.setVipOpenTime(System.currentTimeMillis());
-        switch (Analytics.getVipPlanType()) {
+        switch (Analytics.getVipType()) {
             case 1:
                 vipInfo.setVipValidDays(99999);
                 break;
@@ -125,7 +125,7 @@ public class UserManager {
     }
 
     public static void saveLocalUserInfo(String json) {
-        Context context = AppContext.appContext;
+        Context context = AppContext.getAppContext();
         EncryptSharedPref.getInstance().put(context, "py_user_pro_F_E", "py_user_l_i_o", json);
     }
 

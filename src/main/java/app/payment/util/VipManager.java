@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.common.util.prefs.EncryptSharedPref;
-import app.pay.Analytics;
+import app.payment.Analytics;
 import app.pay.core.PayManager;
 import app.pay.listener.LifecycleCallback;
 import app.payment.model.UserInfo;
@@ -37,7 +37,7 @@ public class VipManager {
     }
 
     public static int getVipType() {
-        return Analytics.getVipPlanType();
+        return Analytics.getVipType();
     }
 
     public static boolean isVipValid() {

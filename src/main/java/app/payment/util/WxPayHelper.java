@@ -32,17 +32,23 @@ public class WxPayHelper {
 
     public static IWXAPI createWxApi(Context context, PayConfig config) {
         try {
-            if (TextUtils.isEmpty(config.getProductId())) return null;
             IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, null);
             wxAPI.registerApp(config.getProductId());
 
-            context.registerReceiver(new BroadcastReceiver() {
+            BroadcastReceiver refresh = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     Logger.info("-----------> initWxApi onReceive ACTION_REFRESH_WXAPP ");
                     wxAPI.registerApp(config.getProductId());
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            };
+            IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+            // Android 13+ wants receivers of other apps' broadcasts (here WeChat's) marked exported.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(refresh, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(refresh, filter);
+            }
             return wxAPI;
         } catch (Exception e) {
             return null;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.dl.day.note.R;
 
-import app.common.DisplayUtilsKt;
+import app.common.DisplayUtils;
 
 public class LoadingDialog extends Dialog {
 
@@ -62,9 +62,9 @@ public class LoadingDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                int screenHeight = DisplayUtilsKt.getScreenHeight(getContext());
+                int screenHeight = (int) DisplayUtils.getScreenHeight(getContext());
                 // The height is the screen height minus 60dp, not a full-screen window.
-                int height = (int) (screenHeight - DisplayUtilsKt.dp2px(getContext(), 60f));
+                int height = (int) (screenHeight - DisplayUtils.dp2px(getContext(), 60f));
                 layoutParams.height = height;
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(layoutParams);

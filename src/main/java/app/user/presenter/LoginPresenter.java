@@ -12,9 +12,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import app.base.BasePresenter;
 import app.common.util.DialogManager;
 import app.common.util.JsonUtils;
-import app.common.util.Md5Util;
 import app.common.util.StringCodec;
-import app.common.util.UniqueIdUtil;
+import app.common.UidGenerator;
+import app.net.crypto.TokenCrypto;
 import app.net.HttpManager;
 import app.net.callback.ResponseCallback;
 import app.payment.Analytics;
@@ -61,8 +61,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 尝试注册默认用户
      */
     public void registerDefaultUser(){
-        String vipId = UniqueIdUtil.generateId();
-        String password = UniqueIdUtil.generateId();
+        String vipId = UidGenerator.INSTANCE.generateUid(9);
+        String password = UidGenerator.INSTANCE.generateUid(9);
         registerOrLogin(vipId, password, true);
     }
 
@@ -183,7 +183,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("a_s_p_w_x_l_o_g_i_a_t_n");
-        PayManager.getInstance().getContext().registerReceiver(wxResultReceiver, filter);
+        // Android 13+ wants receivers of app broadcasts marked; WXEntryActivity sends to this package only.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            PayManager.getInstance().getContext().registerReceiver(wxResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            PayManager.getInstance().getContext().registerReceiver(wxResultReceiver, filter);
+        }
     }
 
     /**
@@ -198,7 +203,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         HttpManager.getInstance().getCached(accessTokenUrl, null, new ResponseCallback<WxLoginResponse>() {
             @Override
             public void onFailure(OkHttpException e) {
-
+                onWxLoginFail("access_token onFailure = " + e.getMessage());
             }
 
             @Override
@@ -218,7 +223,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 获取用户信息
      */
     public final void requestUserInfo(WxLoginResponse userInfo) {
-        String vipId = Md5Util.md5(userInfo.getOpenId()).substring(0, 10);
+        String vipId = TokenCrypto.md5Hex(userInfo.getOpenId()).substring(0, 10);
         String vipUrl = String.format(ApiUrls.vipUrl, vipId);
         HttpManager.getInstance().getCached(vipUrl, null, new ResponseCallback<UserInfo.VipInfo>() {
             @Override
@@ -279,7 +284,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (moduleConfig == null) moduleConfig = new UserInfo();
         moduleConfig.setVipInfo(vipInfo);
         moduleConfig.setUserId(vipId);
-        long registerTime = UserManager.getRegisterTime();
+        String registerTime = UserManager.getRegisterTime();
         moduleConfig.setSessionToken(registerTime);
         UserManager.refreshUserInfo(moduleConfig, source);
     }

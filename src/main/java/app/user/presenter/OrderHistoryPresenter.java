@@ -27,7 +27,7 @@ public class OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
         showLoading(true);
 
         String remark = PayManager.getInstance().getConfig().getRemark();
-        String userId = Analytics.getInstance().getUserId();
+        String userId = Analytics.getCurrentUser().getUserId();
         String url = remark + "/user/order_history/" + userId;
 
         HttpManager.getInstance().getCached(url, null, new ResponseCallback<HistoryOrderListBean>() {

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.globals.payment.ui.StrokeTextView;
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for the pay_item_history_order layout. Only the root is kept as a field; the child views
@@ -66,7 +65,7 @@ public final class PayItemHistoryOrderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards, so the parent still supplies
         // layout params. When attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.pay_item_history_order, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_history_order, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class PayItemHistoryOrderBinding implements ViewBinding {
         // Any failed lookup breaks out of this block. Reaching the return at its end means every
         // required view was found.
         missingId: {
-            id = R$id.pay_item_history_bottom_line;
+            id = R.id.pay_item_history_bottom_line;
             // Lookups run in this fixed order. The first absent id stops the search, so later ids
             // are never checked or reported.
             View paymentItemHistoryBottomLine = rootView.findViewById(id);
@@ -91,109 +90,109 @@ public final class PayItemHistoryOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_coupon;
+            id = R.id.pay_item_history_coupon;
             LinearLayout paymentItemHistoryCoupon = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryCoupon == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_coupon_bottom_tv;
+            id = R.id.pay_item_history_coupon_bottom_tv;
             TextView paymentItemHistoryCouponBottomTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryCouponBottomTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_coupon_item_tv;
+            id = R.id.pay_item_history_coupon_item_tv;
             TextView paymentItemHistoryCouponItemTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryCouponItemTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_huangguan;
+            id = R.id.pay_item_history_huangguan;
             ImageView paymentItemHistoryHuangguan = (ImageView) rootView.findViewById(id);
             if (paymentItemHistoryHuangguan == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_order_id;
+            id = R.id.pay_item_history_order_id;
             LinearLayout paymentItemHistoryOrderId = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryOrderId == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_order_id_tv;
+            id = R.id.pay_item_history_order_id_tv;
             TextView paymentItemHistoryOrderIdTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryOrderIdTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_price;
+            id = R.id.pay_item_history_price;
             TextView paymentItemHistoryPrice = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryPrice == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_price_symbol;
+            id = R.id.pay_item_history_price_symbol;
             TextView paymentItemHistoryPriceSymbol = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryPriceSymbol == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_title;
+            id = R.id.pay_item_history_title;
             ConstraintLayout paymentItemHistoryTitle = (ConstraintLayout) rootView.findViewById(id);
             if (paymentItemHistoryTitle == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_effect_date;
+            id = R.id.pay_item_history_vip_effect_date;
             LinearLayout paymentItemHistoryVipEffectDate = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryVipEffectDate == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_effect_date_tv;
+            id = R.id.pay_item_history_vip_effect_date_tv;
             TextView paymentItemHistoryVipEffectDateTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryVipEffectDateTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_expire_time;
+            id = R.id.pay_item_history_vip_expire_time;
             LinearLayout paymentItemHistoryVipExpireTime = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryVipExpireTime == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_expire_time_tv;
+            id = R.id.pay_item_history_vip_expire_time_tv;
             TextView paymentItemHistoryVipExpireTimeTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryVipExpireTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_pay_time;
+            id = R.id.pay_item_history_vip_pay_time;
             LinearLayout paymentItemHistoryVipPayTime = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryVipPayTime == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_pay_time_tv;
+            id = R.id.pay_item_history_vip_pay_time_tv;
             TextView paymentItemHistoryVipPayTimeTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryVipPayTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_pay_way;
+            id = R.id.pay_item_history_vip_pay_way;
             LinearLayout paymentItemHistoryVipPayWay = (LinearLayout) rootView.findViewById(id);
             if (paymentItemHistoryVipPayWay == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_pay_way_tv;
+            id = R.id.pay_item_history_vip_pay_way_tv;
             TextView paymentItemHistoryVipPayWayTv = (TextView) rootView.findViewById(id);
             if (paymentItemHistoryVipPayWayTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_history_vip_type_tv;
+            id = R.id.pay_item_history_vip_type_tv;
             // StrokeTextView is a custom view type. If the view under this id is a different
             // class, the cast throws ClassCastException, not the missing-view error.
             StrokeTextView paymentItemHistoryVipTypeTv = (StrokeTextView) rootView.findViewById(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_layout_vip_function, whose root view is also the function-root view.
@@ -43,7 +42,7 @@ public final class PayItemLayoutVipFunctionBinding implements ViewBinding {
     public static PayItemLayoutVipFunctionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.pay_item_layout_vip_function, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_layout_vip_function, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +58,13 @@ public final class PayItemLayoutVipFunctionBinding implements ViewBinding {
             // here.
             ConstraintLayout paymentItemVipFunctionRoot = (ConstraintLayout) rootView;
 
-            id = R$id.pay_item_vip_function_not_icon;
+            id = R.id.pay_item_vip_function_not_icon;
             ImageView paymentItemVipFunctionNotIcon = (ImageView) rootView.findViewById(id);
             if (paymentItemVipFunctionNotIcon == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_vip_function_text_tv;
+            id = R.id.pay_item_vip_function_text_tv;
             TextView paymentItemVipFunctionTextTv = (TextView) rootView.findViewById(id);
             if (paymentItemVipFunctionTextTv == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_layout_vip_user_comment. The root is a LinearLayout, and a separate
@@ -53,7 +52,7 @@ public final class PayItemLayoutVipUserCommentBinding implements ViewBinding {
     public static PayItemLayoutVipUserCommentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.pay_item_layout_vip_user_comment, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_layout_vip_user_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,19 +65,19 @@ public final class PayItemLayoutVipUserCommentBinding implements ViewBinding {
         // Every break leads to the error below with id still set to the lookup that failed.
         // Falling through to the return means all eight views were found.
         missingId: {
-            id = R$id.pay_item_user_comment_head_iv;
+            id = R.id.pay_item_user_comment_head_iv;
             ImageView paymentItemUserCommentHeadIv = (ImageView) rootView.findViewById(id);
             if (paymentItemUserCommentHeadIv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_user_comment_job_tv;
+            id = R.id.pay_item_user_comment_job_tv;
             TextView paymentItemUserCommentJobTv = (TextView) rootView.findViewById(id);
             if (paymentItemUserCommentJobTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_user_comment_name_tv;
+            id = R.id.pay_item_user_comment_name_tv;
             TextView paymentItemUserCommentNameTv = (TextView) rootView.findViewById(id);
             if (paymentItemUserCommentNameTv == null) {
                 break missingId;
@@ -86,31 +85,31 @@ public final class PayItemLayoutVipUserCommentBinding implements ViewBinding {
 
             // This child is a ConstraintLayout distinct from the LinearLayout root. Its cast fails
             // with ClassCastException if the layout declares another type.
-            id = R$id.pay_item_user_comment_root_view;
+            id = R.id.pay_item_user_comment_root_view;
             ConstraintLayout paymentItemUserCommentRootView = (ConstraintLayout) rootView.findViewById(id);
             if (paymentItemUserCommentRootView == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_user_comment_sex_iv;
+            id = R.id.pay_item_user_comment_sex_iv;
             ImageView paymentItemUserCommentSexIv = (ImageView) rootView.findViewById(id);
             if (paymentItemUserCommentSexIv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_user_comment_text_tv;
+            id = R.id.pay_item_user_comment_text_tv;
             TextView paymentItemUserCommentTextTv = (TextView) rootView.findViewById(id);
             if (paymentItemUserCommentTextTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_user_comment_vip_type_tv;
+            id = R.id.pay_item_user_comment_vip_type_tv;
             TextView paymentItemUserCommentVipTypeTv = (TextView) rootView.findViewById(id);
             if (paymentItemUserCommentVipTypeTv == null) {
                 break missingId;
             }
 
-            id = R$id.pay_item_vip_user_comment_margin;
+            id = R.id.pay_item_vip_user_comment_margin;
             // The margin view is looked up as a plain View, so any widget class satisfies it. Only
             // its absence fails.
             View paymentItemVipUserCommentMargin = rootView.findViewById(id);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_open_dialog_quanyi. Only a single child image is required.
@@ -40,7 +39,7 @@ public final class PayItemOpenDialogQuanyiBinding implements ViewBinding {
     public static PayItemOpenDialogQuanyiBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.pay_item_open_dialog_quanyi, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_open_dialog_quanyi, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class PayItemOpenDialogQuanyiBinding implements ViewBinding {
         int id;
         missingId: {
             // This is the only required lookup, so the error below can only ever name this id.
-            id = R$id.pay_item_open_dialog_quanyi_iv;
+            id = R.id.pay_item_open_dialog_quanyi_iv;
             ImageView paymentItemOpenDialogQuanyiIv = (ImageView) rootView.findViewById(id);
             if (paymentItemOpenDialogQuanyiIv == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_vip_open_super. The root LinearLayout is also the open-super view.
@@ -43,7 +42,7 @@ public final class PayItemVipOpenSuperBinding implements ViewBinding {
     public static PayItemVipOpenSuperBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.pay_item_vip_open_super, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_vip_open_super, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class PayItemVipOpenSuperBinding implements ViewBinding {
 
             // The ids carry a voice_ prefix while the fields use payment, so ids must be matched
             // by their resource names, not by the field names.
-            id = R$id.voice_item_vip_open_super_view;
+            id = R.id.voice_item_vip_open_super_view;
             // Looked up as a plain View, so only the absence of this id fails, never its widget
             // type.
             View paymentItemVipOpenSuperView = rootView.findViewById(id);
@@ -68,13 +67,13 @@ public final class PayItemVipOpenSuperBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_open_title_icon;
+            id = R.id.voice_item_vip_open_title_icon;
             ImageView paymentItemVipOpenTitleIcon = (ImageView) rootView.findViewById(id);
             if (paymentItemVipOpenTitleIcon == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_open_title_tv;
+            id = R.id.voice_item_vip_open_title_tv;
             TextView paymentItemVipOpenTitleTv = (TextView) rootView.findViewById(id);
             if (paymentItemVipOpenTitleTv == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_vip_price. The root LinearLayout is also voiceItemVipPriceRootLl.
@@ -48,7 +47,7 @@ public final class PayItemVipPriceBinding implements ViewBinding {
     public static PayItemVipPriceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds afterwards. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.pay_item_vip_price, parent, false);
+        View root = inflater.inflate(R.layout.pay_item_vip_price, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,19 +59,19 @@ public final class PayItemVipPriceBinding implements ViewBinding {
         int id;
         // The lookups stop at the first missing id, which is then the one reported below.
         missingId: {
-            id = R$id.item_price_pre_value;
+            id = R.id.item_price_pre_value;
             RelativeLayout itemPricePreValue = (RelativeLayout) rootView.findViewById(id);
             if (itemPricePreValue == null) {
                 break missingId;
             }
 
-            id = R$id.item_price_root;
+            id = R.id.item_price_root;
             LinearLayout itemPriceRoot = (LinearLayout) rootView.findViewById(id);
             if (itemPriceRoot == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_price_desc_tv;
+            id = R.id.voice_item_vip_price_desc_tv;
             TextView voiceItemVipPriceDescTv = (TextView) rootView.findViewById(id);
             if (voiceItemVipPriceDescTv == null) {
                 break missingId;
@@ -80,19 +79,19 @@ public final class PayItemVipPriceBinding implements ViewBinding {
 
             // Despite the _rl suffix, this id is cast to TextView. The layout must declare a
             // TextView here, or ClassCastException is thrown.
-            id = R$id.voice_item_vip_price_first_charge_rl;
+            id = R.id.voice_item_vip_price_first_charge_rl;
             TextView voiceItemVipPriceFirstChargeRl = (TextView) rootView.findViewById(id);
             if (voiceItemVipPriceFirstChargeRl == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_price_pre_tv;
+            id = R.id.voice_item_vip_price_pre_tv;
             TextView voiceItemVipPricePreTv = (TextView) rootView.findViewById(id);
             if (voiceItemVipPricePreTv == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_price_root_content_ll;
+            id = R.id.voice_item_vip_price_root_content_ll;
             // This content child is a ConstraintLayout, unlike the LinearLayout root.
             ConstraintLayout voiceItemVipPriceRootContentLl = (ConstraintLayout) rootView.findViewById(id);
             if (voiceItemVipPriceRootContentLl == null) {
@@ -103,19 +102,19 @@ public final class PayItemVipPriceBinding implements ViewBinding {
             // lookups but does not change id, so an error still names the last id looked up.
             LinearLayout voiceItemVipPriceRootLl = (LinearLayout) rootView;
 
-            id = R$id.voice_item_vip_price_tips;
+            id = R.id.voice_item_vip_price_tips;
             TextView voiceItemVipPriceTips = (TextView) rootView.findViewById(id);
             if (voiceItemVipPriceTips == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_price_tv;
+            id = R.id.voice_item_vip_price_tv;
             TextView voiceItemVipPriceTv = (TextView) rootView.findViewById(id);
             if (voiceItemVipPriceTv == null) {
                 break missingId;
             }
 
-            id = R$id.voice_item_vip_price_tv2;
+            id = R.id.voice_item_vip_price_tv2;
             TextView voiceItemVipPriceTv2 = (TextView) rootView.findViewById(id);
             if (voiceItemVipPriceTv2 == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sdk.globals.payment.ui.XScaleTextView;
 import com.sdk.globals.payment.ui.ve.PayPriceGuideView;
 import com.sdk.globals.payment.ui.ve.PayVideoView;
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * @noinspection unused
@@ -63,7 +62,7 @@ public final class PayLayoutGuidePayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, even when attachToParent is true. The parent is
     // still used to build the root's layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.pay_layout_guide_pay, parent, false);
+    View root = inflater.inflate(R.layout.pay_layout_guide_pay, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -80,79 +79,79 @@ public final class PayLayoutGuidePayBinding implements ViewBinding {
     // found. Code after it runs only when a view is missing. The lookup order decides which id is
     // reported when several are missing.
     missingId: {
-      id = R$id.pay_act_guide_videview;
+      id = R.id.pay_act_guide_videview;
       PayVideoView payActGuideVideview = rootView.findViewById(id);
       if (payActGuideVideview == null) {
         break missingId;
       }
 
-      id = R$id.pay_activity_back_iv;
+      id = R.id.pay_activity_back_iv;
       View payActivityBackIv = rootView.findViewById(id);
       if (payActivityBackIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_activity_guide_price_view_const;
+      id = R.id.pay_activity_guide_price_view_const;
       PayPriceGuideView payActivityGuidePriceViewConst = rootView.findViewById(id);
       if (payActivityGuidePriceViewConst == null) {
         break missingId;
       }
 
-      id = R$id.pay_activity_guide_price_view_year;
+      id = R.id.pay_activity_guide_price_view_year;
       PayPriceGuideView payActivityGuidePriceViewYear = rootView.findViewById(id);
       if (payActivityGuidePriceViewYear == null) {
         break missingId;
       }
 
-      id = R$id.pay_guide_music_iv;
+      id = R.id.pay_guide_music_iv;
       ImageView payGuideMusicIv = rootView.findViewById(id);
       if (payGuideMusicIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_privacy_tv_top;
+      id = R.id.pay_layout_open_privacy_tv_top;
       TextView payLayoutOpenPrivacyTvTop = rootView.findViewById(id);
       if (payLayoutOpenPrivacyTvTop == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_title_bar;
+      id = R.id.pay_layout_title_bar;
       RelativeLayout payLayoutTitleBar = rootView.findViewById(id);
       if (payLayoutTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.pay_re_pay_dialog_count_minute_tv;
+      id = R.id.pay_re_pay_dialog_count_minute_tv;
       TextView payRePayDialogCountMinuteTv = rootView.findViewById(id);
       if (payRePayDialogCountMinuteTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_re_pay_dialog_count_per_second_tv;
+      id = R.id.pay_re_pay_dialog_count_per_second_tv;
       TextView payRePayDialogCountPerSecondTv = rootView.findViewById(id);
       if (payRePayDialogCountPerSecondTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_re_pay_dialog_count_second_tv;
+      id = R.id.pay_re_pay_dialog_count_second_tv;
       TextView payRePayDialogCountSecondTv = rootView.findViewById(id);
       if (payRePayDialogCountSecondTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_view_re_pay_dialog_count_down_ll;
+      id = R.id.pay_view_re_pay_dialog_count_down_ll;
       LinearLayout payViewReCountDownLl = rootView.findViewById(id);
       if (payViewReCountDownLl == null) {
         break missingId;
       }
 
-      id = R$id.pay_view_vip_open_content_desc_tv;
+      id = R.id.pay_view_vip_open_content_desc_tv;
       XScaleTextView payViewVipOpenContentDescTv = rootView.findViewById(id);
       if (payViewVipOpenContentDescTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_view_vip_open_fee_desc_tv;
+      id = R.id.pay_view_vip_open_fee_desc_tv;
       TextView payViewVipOpenFeeDescTv = rootView.findViewById(id);
       if (payViewVipOpenFeeDescTv == null) {
         break missingId;

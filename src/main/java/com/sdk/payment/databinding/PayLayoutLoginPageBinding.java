@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * @noinspection unused
@@ -63,7 +62,7 @@ public final class PayLayoutLoginPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater. The parent, when given, only supplies layout
     // params, and addView below attaches the view when asked.
-    View root = inflater.inflate(R$layout.pay_layout_login_page, parent, false);
+    View root = inflater.inflate(R.layout.pay_layout_login_page, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,121 +78,121 @@ public final class PayLayoutLoginPageBinding implements ViewBinding {
     // reaches the return. If more than one view is missing, the first in this order is the one
     // reported.
     missingId: {
-      id = R$id.login_back_iv;
+      id = R.id.login_back_iv;
       View loginBackIv = rootView.findViewById(id);
       if (loginBackIv == null) {
         break missingId;
       }
 
-      id = R$id.login_btn_guest;
+      id = R.id.login_btn_guest;
       TextView loginBtnGuest = rootView.findViewById(id);
       if (loginBtnGuest == null) {
         break missingId;
       }
 
-      id = R$id.login_btn_login;
+      id = R.id.login_btn_login;
       TextView loginBtnLogin = rootView.findViewById(id);
       if (loginBtnLogin == null) {
         break missingId;
       }
 
-      id = R$id.login_btn_register;
+      id = R.id.login_btn_register;
       TextView loginBtnRegister = rootView.findViewById(id);
       if (loginBtnRegister == null) {
         break missingId;
       }
 
-      id = R$id.login_cb_select;
+      id = R.id.login_cb_select;
       CheckBox loginCbSelect = rootView.findViewById(id);
       if (loginCbSelect == null) {
         break missingId;
       }
 
-      id = R$id.login_cb_third_select;
+      id = R.id.login_cb_third_select;
       CheckBox loginCbThirdSelect = rootView.findViewById(id);
       if (loginCbThirdSelect == null) {
         break missingId;
       }
 
-      id = R$id.login_et_account;
+      id = R.id.login_et_account;
       EditText loginEtAccount = rootView.findViewById(id);
       if (loginEtAccount == null) {
         break missingId;
       }
 
-      id = R$id.login_et_pwd;
+      id = R.id.login_et_pwd;
       EditText loginEtPwd = rootView.findViewById(id);
       if (loginEtPwd == null) {
         break missingId;
       }
 
-      id = R$id.login_page_way_login_account;
+      id = R.id.login_page_way_login_account;
       TextView loginPageWayLoginAccount = rootView.findViewById(id);
       if (loginPageWayLoginAccount == null) {
         break missingId;
       }
 
-      id = R$id.login_page_way_register_account;
+      id = R.id.login_page_way_register_account;
       TextView loginPageWayRegisterAccount = rootView.findViewById(id);
       if (loginPageWayRegisterAccount == null) {
         break missingId;
       }
 
-      id = R$id.login_privacy_policy_02;
+      id = R.id.login_privacy_policy_02;
       TextView loginPrivacyPolicy02 = rootView.findViewById(id);
       if (loginPrivacyPolicy02 == null) {
         break missingId;
       }
 
-      id = R$id.login_privacy_policy_03;
+      id = R.id.login_privacy_policy_03;
       TextView loginPrivacyPolicy03 = rootView.findViewById(id);
       if (loginPrivacyPolicy03 == null) {
         break missingId;
       }
 
-      id = R$id.login_privacy_policy_third_02;
+      id = R.id.login_privacy_policy_third_02;
       TextView loginPrivacyPolicyThird02 = rootView.findViewById(id);
       if (loginPrivacyPolicyThird02 == null) {
         break missingId;
       }
 
-      id = R$id.login_privacy_policy_third_03;
+      id = R.id.login_privacy_policy_third_03;
       TextView loginPrivacyPolicyThird03 = rootView.findViewById(id);
       if (loginPrivacyPolicyThird03 == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_login_page_account_login;
+      id = R.id.pay_layout_login_page_account_login;
       LinearLayout payLayoutLoginPageAccountLogin = rootView.findViewById(id);
       if (payLayoutLoginPageAccountLogin == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_login_page_third_login;
+      id = R.id.pay_layout_login_page_third_login;
       LinearLayout payLayoutLoginPageThirdLogin = rootView.findViewById(id);
       if (payLayoutLoginPageThirdLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_policy_01;
+      id = R.id.tv_privacy_policy_01;
       TextView tvPrivacyPolicy01 = rootView.findViewById(id);
       if (tvPrivacyPolicy01 == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_policy_04;
+      id = R.id.tv_privacy_policy_04;
       TextView tvPrivacyPolicy04 = rootView.findViewById(id);
       if (tvPrivacyPolicy04 == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_policy_third_01;
+      id = R.id.tv_privacy_policy_third_01;
       TextView tvPrivacyPolicyThird01 = rootView.findViewById(id);
       if (tvPrivacyPolicyThird01 == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy_policy_third_04;
+      id = R.id.tv_privacy_policy_third_04;
       TextView tvPrivacyPolicyThird04 = rootView.findViewById(id);
       if (tvPrivacyPolicyThird04 == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sdk.globals.payment.ui.VerticalTextview;
 import com.sdk.globals.payment.ui.ve.PayOpenBtn;
 import com.sdk.globals.payment.ui.ve.PayPriceView;
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * @noinspection unused
@@ -66,7 +65,7 @@ public final class PayLayoutPayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed to the inflater. A given parent still shapes the root's layout
     // params, and attaching happens only through the explicit addView.
-    View root = inflater.inflate(R$layout.pay_layout_pay, parent, false);
+    View root = inflater.inflate(R.layout.pay_layout_pay, parent, false);
     // Requires a non-null parent. A null parent here throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -82,55 +81,55 @@ public final class PayLayoutPayBinding implements ViewBinding {
     // id tried, which is the missing one. Views are checked in this fixed order, so only the first
     // absent one is reported.
     missingId: {
-      id = R$id.pay_activity_back_iv;
+      id = R.id.pay_activity_back_iv;
       View payActivityBackIv = rootView.findViewById(id);
       if (payActivityBackIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_activity_history_tv;
+      id = R.id.pay_activity_history_tv;
       TextView payActivityHistoryTv = rootView.findViewById(id);
       if (payActivityHistoryTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_function_rlv;
+      id = R.id.pay_layout_function_rlv;
       RecyclerView payLayoutFunctionRlv = rootView.findViewById(id);
       if (payLayoutFunctionRlv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_nsl;
+      id = R.id.pay_layout_nsl;
       NestedScrollView payLayoutNsl = rootView.findViewById(id);
       if (payLayoutNsl == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_btn_bottom;
+      id = R.id.pay_layout_open_btn_bottom;
       PayOpenBtn payLayoutOpenBtnBottom = rootView.findViewById(id);
       if (payLayoutOpenBtnBottom == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_btn_float;
+      id = R.id.pay_layout_open_btn_float;
       PayOpenBtn payLayoutOpenBtnFloat = rootView.findViewById(id);
       if (payLayoutOpenBtnFloat == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_btn_top;
+      id = R.id.pay_layout_open_btn_top;
       PayOpenBtn payLayoutOpenBtnTop = rootView.findViewById(id);
       if (payLayoutOpenBtnTop == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_privacy_tv_bottom;
+      id = R.id.pay_layout_open_privacy_tv_bottom;
       TextView payLayoutOpenPrivacyTvBottom = rootView.findViewById(id);
       if (payLayoutOpenPrivacyTvBottom == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_open_privacy_tv_top;
+      id = R.id.pay_layout_open_privacy_tv_top;
       TextView payLayoutOpenPrivacyTvTop = rootView.findViewById(id);
       if (payLayoutOpenPrivacyTvTop == null) {
         break missingId;
@@ -138,79 +137,79 @@ public final class PayLayoutPayBinding implements ViewBinding {
 
       // This ConstraintLayout is a required child found by id. It is separate from the
       // RelativeLayout root cast below.
-      id = R$id.pay_layout_pay_root_view;
+      id = R.id.pay_layout_pay_root_view;
       ConstraintLayout payLayoutPayRootView = rootView.findViewById(id);
       if (payLayoutPayRootView == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_pay_vip_privacy_tv;
+      id = R.id.pay_layout_pay_vip_privacy_tv;
       TextView payLayoutPayVipPrivacyTv = rootView.findViewById(id);
       if (payLayoutPayVipPrivacyTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_price_view1;
+      id = R.id.pay_layout_price_view1;
       PayPriceView payLayoutPriceView1 = rootView.findViewById(id);
       if (payLayoutPriceView1 == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_price_view2;
+      id = R.id.pay_layout_price_view2;
       PayPriceView payLayoutPriceView2 = rootView.findViewById(id);
       if (payLayoutPriceView2 == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_price_view3;
+      id = R.id.pay_layout_price_view3;
       PayPriceView payLayoutPriceView3 = rootView.findViewById(id);
       if (payLayoutPriceView3 == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_recent_open_app_tv;
+      id = R.id.pay_layout_recent_open_app_tv;
       VerticalTextview payLayoutRecentOpenAppTv = rootView.findViewById(id);
       if (payLayoutRecentOpenAppTv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_select_pay_way_ali_iv;
+      id = R.id.pay_layout_select_pay_way_ali_iv;
       ImageView payLayoutSelectPayWayAliIv = rootView.findViewById(id);
       if (payLayoutSelectPayWayAliIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_select_pay_way_ali_root;
+      id = R.id.pay_layout_select_pay_way_ali_root;
       RelativeLayout payLayoutSelectPayWayAliRoot = rootView.findViewById(id);
       if (payLayoutSelectPayWayAliRoot == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_select_pay_way_wx_iv;
+      id = R.id.pay_layout_select_pay_way_wx_iv;
       ImageView payLayoutSelectPayWayWxIv = rootView.findViewById(id);
       if (payLayoutSelectPayWayWxIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_select_pay_way_wx_root;
+      id = R.id.pay_layout_select_pay_way_wx_root;
       RelativeLayout payLayoutSelectPayWayWxRoot = rootView.findViewById(id);
       if (payLayoutSelectPayWayWxRoot == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_title_bar;
+      id = R.id.pay_layout_title_bar;
       RelativeLayout payLayoutTitleBar = rootView.findViewById(id);
       if (payLayoutTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_user_comment_rlv;
+      id = R.id.pay_layout_user_comment_rlv;
       RecyclerView payLayoutUserCommentRlv = rootView.findViewById(id);
       if (payLayoutUserCommentRlv == null) {
         break missingId;
       }
 
-      id = R$id.pay_view_vip_open_fee_desc_tv;
+      id = R.id.pay_view_vip_open_fee_desc_tv;
       TextView payViewVipOpenFeeDescTv = rootView.findViewById(id);
       if (payViewVipOpenFeeDescTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.sdk.payment.R$id;
-import com.sdk.payment.R$layout;
+import com.sdk.payment.R;
 
 /**
  * @noinspection unused
@@ -49,7 +48,7 @@ public final class PayLayoutPayHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. The parent, if any, only supplies layout params, and
     // addView below attaches it when requested.
-    View root = inflater.inflate(R$layout.pay_layout_pay_history, parent, false);
+    View root = inflater.inflate(R.layout.pay_layout_pay_history, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class PayLayoutPayHistoryBinding implements ViewBinding {
     // The first missing view of the three breaks out with its id still set. Reaching the return
     // means all three were found.
     missingId: {
-      id = R$id.pay_history_activity_back_iv;
+      id = R.id.pay_history_activity_back_iv;
       View payHistoryActivityBackIv = rootView.findViewById(id);
       if (payHistoryActivityBackIv == null) {
         break missingId;
       }
 
-      id = R$id.pay_history_rlv;
+      id = R.id.pay_history_rlv;
       RecyclerView payHistoryRlv = rootView.findViewById(id);
       if (payHistoryRlv == null) {
         break missingId;
       }
 
-      id = R$id.pay_layout_title_bar;
+      id = R.id.pay_layout_title_bar;
       RelativeLayout payLayoutTitleBar = rootView.findViewById(id);
       if (payLayoutTitleBar == null) {
         break missingId;

@@ -22,10 +22,30 @@ public class HistoryOrderListBean {
     }
 
     public static class HistoryOrderDetailBean implements MultiItemEntity, Serializable {
+        @SerializedName("vip_type")
+        public int vipType;
+        @SerializedName("pay_time")
+        public long payTime;
+        @SerializedName("pay_way")
+        public int payWay;
+        @SerializedName("coupon_price")
+        public float couponPrice;
+        @SerializedName("order_no")
+        public String orderNo;
+        @SerializedName("price")
+        public float price;
+
         /**
-         * The constructor ignores every argument, so instances hold no order data.
+         * One paid order: VIP type bought (1 permanent, 2 yearly, 3 monthly), pay time, pay way
+         * (1 WeChat, 2 Alipay), coupon deducted, order number and the amount paid.
          */
         public HistoryOrderDetailBean(int itemType, long activityId, int codeCount, float costPrice, String title, float price) {
+            this.vipType = itemType;
+            this.payTime = activityId;
+            this.payWay = codeCount;
+            this.couponPrice = costPrice;
+            this.orderNo = title;
+            this.price = price;
         }
 
         @Override

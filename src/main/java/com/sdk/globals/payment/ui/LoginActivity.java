@@ -209,11 +209,11 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         ) {
             // Both privacy links map to status 2 and both agreement links to status 1; the host
             // app decides what each status opens.
-            PayManager.getInstance().getConfig().getStatusCallback().onStatus(2);
+            PayManager.getInstance().getConfig().getPayWay().onStatus(2);
         } else if (viewId == R.id.tv_privacy_policy_04
                 || viewId == R.id.tv_privacy_policy_third_04
         ) {
-            PayManager.getInstance().getConfig().getStatusCallback().onStatus(1);
+            PayManager.getInstance().getConfig().getPayWay().onStatus(1);
         } else if (viewId == R.id.login_btn_login) {
             onLoginClick();
         } else if (viewId == R.id.login_btn_register) {
@@ -257,9 +257,8 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
             showToast("账号长度不能小于8位");
             return;
         }
-        // The password limit checked is 12 characters even though the message mentions 20.
         if(pwd.length()>12){
-            showToast("密码不能长于20位");
+            showToast("密码不能长于12位");
             return;
         }
         if(pwd.length()<8){
@@ -287,7 +286,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
     public final boolean isOneKeyLoginAvailable() {
         boolean isOnekeyOpen = PayManager.getInstance().getConfig().isOneKeyLoginOpen();
-        return isOnekeyOpen && AppChecker.isWxAvailable(this);
+        return isOnekeyOpen && AppChecker.isWeChatInstalled(this);
     }
 
     public final void onRegisterClick() {
@@ -315,7 +314,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
             return;
         }
         if(pwd.length()>12){
-            showToast("密码不能长于20位");
+            showToast("密码不能长于12位");
             return;
         }
         if(amount.length()<8){
@@ -422,7 +421,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards permission results only to a save-account dialog that is still showing.
         if (dialog != null && dialog.isShowing()) {
-            dialog.onPermissionsResult();
+            dialog.saveScreenshotIfGranted();
         }
     }
 
@@ -466,7 +465,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
 
     private void showSaveAccountDialog(String account, String pwd) {
-        dialog = RegisterSuccessDialog.showDialog(this, account, pwd);
+        dialog = RegisterSuccessDialog.showRegisterSuccess(this, account, pwd);
         // Dismissing the credentials dialog, in any way, closes the login page.
         dialog.setOnDismissListener(LoginActivity.this::onDialogDismiss);
         Logger.debug("----------->>> 保存账号信息");

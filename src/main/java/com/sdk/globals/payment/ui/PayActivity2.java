@@ -20,16 +20,16 @@ import com.sdk.payment.R;
 
 import app.base.BaseActivity2;
 import app.common.util.DialogManager;
-import lib.pay.sdk.core.Analytics;
+import app.payment.Analytics;
 import app.pay.callback.PayCallback;
 import app.dialog3.CommonTipsDialog;
-import lib.pay.sdk.core.helper.ExitDialogHelper;
-import lib.pay.sdk.core.helper.PriceSelectListener;
+import app.pay.ui.PayActivityPriceListener;
+import app.pay.ui.PayBackDialog;
 import app.pay.listener.StatusCallback;
 import app.pay.core.PayManager;
 import app.user.presenter.MemberPresenter;
 import app.user.view.MemberView;
-import app.payment.model.PriceConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
 import app.payment.model.RedPackageConfig;
 import app.payment.model.ServerConfigInfo;
 import app.payment.model.TriggerPayParams;
@@ -43,11 +43,11 @@ import app.payment.util.TaskScheduler;
 import app.payment.util.ToastUtil;
 import app.payment.util.UserManager;
 import app.payment.util.VipManager;
-import lib.storage.kv.prefs.PrefsStore;
+import app.common.MmkvStore;
 
 /**
  * Payment page. The user picks one of three price items and a pay way; startPay hands off to the
- * price config or to Analytics.payWithParams, and the outcome is reported to the host through the
+ * price config or to Analytics.triggerPay, and the outcome is reported to the host through the
  * status callback codes 3 (privacy link), 4 (page left without buying) and 5 (home or recents
  * pressed soon after the page came up).
  */
@@ -107,9 +107,9 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
      * same count and lose one increment.
      */
     public static void incrementEnterPageCount() {
-        PrefsStore prefs = PrefsStore.getInstance();
-        int count = prefs.getInt("enter_page_count", 0);
-        prefs.putInt("enter_page_count", count + 1);
+        MmkvStore prefs = MmkvStore.INSTANCE;
+        int count = prefs.readInt("enter_page_count", 0);
+        prefs.writeInt("enter_page_count", count + 1);
     }
 
     @Override
@@ -133,6 +133,9 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
         privacyBottomView.setOnClickListener(this);
         privacyTopView.setOnClickListener(this);
         historyTv.setOnClickListener(this);
+        wxPayWayRoot.setOnClickListener(v -> setSelectedPayWay(1));
+        aliPayWayRoot.setOnClickListener(v -> setSelectedPayWay(2));
+        setSelectedPayWay(1);
     }
 
 
@@ -200,9 +203,9 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
 
     @SuppressLint("SetTextI18n")
     public final void loadPrices() {
-        priceView1.bind(payParams.getPriceConfig(), 1, true, new PriceSelectListener(this));
-        priceView2.bind(payParams.getPriceConfig(), 2, true, new PriceSelectListener(this));
-        priceView3.bind(payParams.getPriceConfig(), 3, true, new PriceSelectListener(this));
+        priceView1.bind(payParams.getPriceConfig(), 1, true, new PayActivityPriceListener(this));
+        priceView2.bind(payParams.getPriceConfig(), 2, true, new PayActivityPriceListener(this));
+        priceView3.bind(payParams.getPriceConfig(), 3, true, new PayActivityPriceListener(this));
     }
 
     /**
@@ -249,7 +252,7 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
                         // Only a home, recents or gesture exit while the foreground tick count is
                         // still below 2 is reported as status 5; later exits are ignored.
                         if (backLiveTime < 2L) {
-                            StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                            StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                             if (statusCallback != null) {
                                 statusCallback.onStatus(5);
                             }
@@ -278,16 +281,16 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
             // needsConfirm only becomes true once member info has arrived, so before that the page
             // closes without offering the exit dialog.
             if (needsConfirm) {
-                boolean hasShow = ExitDialogHelper.show(this, new ExitDialogHelper.Callback() {
+                boolean hasShow = PayBackDialog.show(this, new PayBackDialog.BackDialogListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSure() {
                         priceView1.refresh();
                     }
 
                     @Override
                     public void onCancel() {
                         finish();
-                        StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                        StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                         if (statusCallback != null) {
                             statusCallback.onStatus(4);
                         }
@@ -298,14 +301,14 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
                 if (!hasShow) {
                     finish();
 
-                    StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                    StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                     if (statusCallback != null) {
                         statusCallback.onStatus(4);
                     }
                 }
             } else {
                 finish();
-                StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+                StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
                 if (statusCallback != null) {
                     statusCallback.onStatus(4);
                 }
@@ -321,7 +324,7 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
         } else if (id == R.id.pay_layout_open_btn_top || id == R.id.pay_layout_open_btn_bottom || id == R.id.pay_layout_open_btn_float) {
             startPay();
         } else if (id == R.id.pay_layout_open_privacy_tv_bottom || id == R.id.pay_layout_open_privacy_tv_top) {
-            StatusCallback statusCallback = PayManager.getInstance().getConfig().getStatusCallback();
+            StatusCallback statusCallback = PayManager.getInstance().getConfig().getPayWay();
             if (statusCallback != null) {
                 statusCallback.onStatus(3);
             }
@@ -334,8 +337,8 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
 
     /**
      * Checks run in order: module config present, no payment already in flight, not a permanent
-     * VIP. Yearly and monthly VIPs and every selected price item 1 to 3 are handed to the price
-     * config and return there.
+     * VIP. Yearly and monthly VIPs pay the difference to the permanent price; others pay the price
+     * of the selected item 1 to 3.
      */
     public final void startPay() {
         if (PayManager.getInstance().getModuleConfig() == null) {
@@ -357,38 +360,33 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
 
         }
         PriceConfig priceConfig = PayManager.getInstance().getConfig().getPriceConfig();
+        float needPayPrice = 0.0f;
         if (vipType == 2) {
             // 现在是年费vip，需要按照永久vip定价补差价
-            priceConfig.buyYearly();
-            return;
+            needPayPrice = priceConfig.getConstPrice() - priceConfig.getOneYearPrice();
         } else if (vipType == 3) {
             // 现在是月费vip，需要按照永久vip定价补差价
-            priceConfig.buyMonthly();
-            return;
-        }
-
-        // 现在是没vip，按照选中的定价购买
-        int priceItem = selectedPriceItem;
-        // Item 1 is the only item shown in limit mode, so it alone chooses between limit, jump and
-        // default purchase flows.
-        if (priceItem == 1) {
-            if (VipManager.isVipLimitEnabled()) {
-                priceConfig.buyWithLimitEnabled();
-            } else if (VipManager.isVipJumpEnabled()) {
-                priceConfig.buyWithJumpEnabled();
-            } else {
-                priceConfig.buyDefault();
+            needPayPrice = priceConfig.getConstPrice() - priceConfig.getOneMonthPrice();
+        } else {
+            // 现在是没vip，按照选中的定价购买
+            int priceItem = selectedPriceItem;
+            // Item 1 is the only item shown in limit mode, so it alone chooses between limit, jump
+            // and default prices.
+            if (priceItem == 1) {
+                if (VipManager.isVipLimitEnabled()) {
+                    needPayPrice = priceConfig.getLimitOffersPrices();
+                } else if (VipManager.isVipJumpEnabled()) {
+                    needPayPrice = priceConfig.getJianLouPrices();
+                } else {
+                    needPayPrice = priceConfig.getConstPrice();
+                }
+            } else if (priceItem == 2) {
+                needPayPrice = priceConfig.getOneYearPrice();
+            } else if (priceItem == 3) {
+                needPayPrice = priceConfig.getOneMonthPrice();
             }
-            return;
-        } else if (priceItem == 2) {
-            priceConfig.buyYearly();
-            return;
-        } else if (priceItem == 3) {
-            priceConfig.buyMonthly();
-            return;
         }
 
-        float needPayPrice = 0.0f;
         boolean useCoupons = false;
         float couponPrice = 0.0f;
         if (needPayPrice <= 0) {
@@ -441,7 +439,7 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
         String entrySuffix = null;
         String from = !TextUtils.isEmpty(entrySuffix) ? (fromSource + entrySuffix) : fromSource;
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceItem), String.valueOf(needPayPrice), useCoupons, "开通会员", from);
-        Analytics.payWithParams(this, params, new PayCallback() {
+        Analytics.triggerPay(this, params, new PayCallback() {
             @Override
             public void onPaySuccess(String string, String orderNo) {
                 handlePaySuccess(capturedUseCoupons, orderNo, capturedNeedPayPrice, capturedCouponPrice);

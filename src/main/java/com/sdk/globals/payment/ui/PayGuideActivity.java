@@ -1,5 +1,6 @@
 package com.sdk.globals.payment.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -16,13 +17,13 @@ import app.base.BaseActivity2;
 import app.common.util.CountdownTimer;
 import app.common.util.DialogManager;
 import app.payment.model.PayConfig;
-import app.payment.model.PriceConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
 import app.payment.model.RedPackageConfig;
 import app.payment.model.ServerConfigInfo;
 import app.payment.model.TriggerPayParams;
-import app.pay.sdk.core.ui.PayExitDialog;
-import app.pay.sdk.core.ui.PriceSelectListener;
-import app.pay.sdk.core.Analytics;
+import app.pay.ui.PayBackDialog;
+import app.pay.ui.PayGuidePriceListener;
+import app.payment.Analytics;
 import app.pay.core.PayManager;
 import app.pay.callback.PayCallback;
 import app.pay.listener.StatusCallback;
@@ -99,6 +100,16 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
 
     public String fromSource = "";
 
+    /**
+     * Opens the guide page; "from" names the entry that opened it.
+     */
+    public static void launch(Context context, String from) {
+        Intent intent = new Intent(context, PayGuideActivity.class);
+        intent.putExtra("from", from);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static void onPaySuccess(final PayGuideActivity activity, boolean payAlipay, final String orderNo, final float needPayPrice, final float couponPrice) {
         activity.handlePaySuccess(payAlipay, orderNo, needPayPrice, couponPrice);
     }
@@ -111,7 +122,7 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
 
         if (serverConfig != null) {
             showProductGuide();
-            throw null;
+            return;
         }
 
         finish();
@@ -198,9 +209,9 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
             finish();
             return;
         }
-        dialogShown = PayExitDialog.showExitDialog(this, new PayExitDialog.Callback() {
+        dialogShown = PayBackDialog.show(this, new PayBackDialog.BackDialogListener() {
             @Override
-            public void onConfirm() {
+            public void onSure() {
                 PayGuideActivity.confirmPay(PayGuideActivity.this);
             }
 
@@ -223,7 +234,7 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
         // instead of paying.
         if (PayManager.getInstance().getModuleConfig() == null) {
             ToastUtil.showLongToast("请先登录");
-            Analytics.requestLogin();
+            Analytics.openLogin();
             return;
         }
 
@@ -231,41 +242,32 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
             ToastUtil.showLongToast("正在发起支付哦，请勿重复点击...");
             return;
         }
-        int userVipType = VipManager.getUserVipType();
+        int userVipType = VipManager.getVipType();
         //已经是永久会员
         if (userVipType == 1) {
             ToastUtil.showLongToast("您已经是尊贵的永久vip啦");
             return;
         }
         PriceConfig config = PayManager.getInstance().getConfig().getPriceConfig();
-        if (userVipType == 2) {
-            config.onFeeDescTvClick();
-            throw null;
-        } else if (userVipType == 3) {
-            config.onPriceClick();
-            throw null;
-        }
-
-        if (selectedPriceIndex == 1) {
-            if (VipManager.isVipLimitEnabled()) {
-                config.onConstPriceClick();
-                throw null;
-            }
-            if (VipManager.isVipJumpEnabled()) {
-                config.onFailedPayAlipayFree();
-                throw null;
-            }
-            config.onUnionPayFree();
-            throw null;
-        } else if (selectedPriceIndex == 2) {
-            config.onFeeDescTvClick();
-            throw null;
-        } else if (selectedPriceIndex == 3) {
-            config.onPriceClick();
-            throw null;
-        }
-
         float payPrice = 0f;
+        if (userVipType == 2) {
+            payPrice = config.getConstPrice() - config.getOneYearPrice();
+        } else if (userVipType == 3) {
+            payPrice = config.getConstPrice() - config.getOneMonthPrice();
+        } else if (selectedPriceIndex == 1) {
+            if (VipManager.isVipLimitEnabled()) {
+                payPrice = config.getLimitOffersPrices();
+            } else if (VipManager.isVipJumpEnabled()) {
+                payPrice = config.getJianLouPrices();
+            } else {
+                payPrice = config.getConstPrice();
+            }
+        } else if (selectedPriceIndex == 2) {
+            payPrice = config.getOneYearPrice();
+        } else if (selectedPriceIndex == 3) {
+            payPrice = config.getOneMonthPrice();
+        }
+
         if (payPrice <= 0) {
             String tips;
             if (userVipType == 2) {
@@ -362,7 +364,6 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
 
     public final void showProductGuide() {
         showPriceGuide();
-        throw null;
     }
 
     @Override
@@ -478,14 +479,14 @@ public class PayGuideActivity extends BaseActivity2<MemberPresenter> implements 
     }
 
     public final void showPriceGuide() {
-        constPriceView.bind(productInfo.getPriceConfig(), 1, true, new PriceSelectListener(this));
-        throw null;
+        constPriceView.bind(productInfo.getPriceConfig(), 1, true, new PayGuidePriceListener(this));
     }
 
     public final void setupVideo() {
         PayConfig config = PayManager.getInstance().getConfig();
         int minAmount = config.getMinAmount();
-        musicId = config.getMaxAmount();
+        // 0: no music resource configured
+        musicId = config.getMaxAmount() == 0 ? -1 : config.getMaxAmount();
 
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + minAmount));
         // On completion, looping is turned on and playback restarted, so the video keeps playing.

@@ -16,7 +16,7 @@ import app.user.view.OrderHistoryView;
 import app.user.presenter.OrderHistoryPresenter;
 import app.pay.core.PayManager;
 import app.payment.util.ToastUtil;
-import app.pay.sdk.core.Analytics;
+import app.payment.Analytics;
 
 /**
  * Lists the user's past orders once the presenter has loaded them.
@@ -31,7 +31,7 @@ public class PayHistoryActivity extends BaseActivity2<OrderHistoryPresenter> imp
     public static void openHistory(Context context) {
         if (PayManager.getInstance().getModuleConfig() == null) {
             ToastUtil.showLongToast("请先登录");
-            Analytics.requestLogin();
+            Analytics.openLogin();
             return;
         }
         Intent intent = new Intent(context, PayHistoryActivity.class);

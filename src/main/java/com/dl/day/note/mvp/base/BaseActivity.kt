@@ -46,6 +46,9 @@ abstract class BaseActivity<T : BasePresenter<*>?> : FragmentActivity() {
 
     val activity: Activity
         get() = this
+
+    /** The activity the MVP presenters reach through their view. */
+    fun getActivity2(): Activity = this
     /**
      * The application context is always the app object held by GlobalMgr, so attachContext must
      * have run.

@@ -3,22 +3,26 @@ package com.dl.day.note.ui.act
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.common.ToastUtils
-import app.account.sdk.core.dialog.CommonTipsDialog
+import app.dialog3.CommonTipsDialog
 import app.mvp.presenter.AvatarPresenter
 import app.mvp.view.AvatarView
 import app.pay.listener.InitCallback
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.mvp.base.BaseActivity
-import app.account.sdk.core.Analytics
-import kotlinx.android.synthetic.main.activity_setting.*
+import app.payment.Analytics
 
 /**
  * "账号设置"页面.
  * 提供退出登录入口与注销账号入口.
  */
 class SettingActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClickListener {
+    private val view_common_title_bar_iv by lazy { findViewById<View>(R.id.view_common_title_bar_iv) }
+    private val view_common_title_bar_tv by lazy { findViewById<TextView>(R.id.view_common_title_bar_tv) }
+    private val act_setting_exit_login by lazy { findViewById<View>(R.id.act_setting_exit_login) }
+    private val act_setting_unregister_account by lazy { findViewById<View>(R.id.act_setting_unregister_account) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting
@@ -57,9 +61,8 @@ class SettingActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClic
                             }, 1000)
                         }
 
-                        // The failure path does not dismiss the loading shown above, so it stays
-                        // on screen.
                         override fun onError(errorMessage: String?) {
+                            dismissLoading()
                             ToastUtils.showInfo("退出失败")
                         }
                     })

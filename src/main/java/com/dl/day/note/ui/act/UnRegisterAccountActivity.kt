@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.common.ToastUtils
-import app.account.sdk.core.dialog.CommonTipsDialog
+import app.dialog3.CommonTipsDialog
 import app.mvp.presenter.AvatarPresenter
 import app.mvp.view.AvatarView
 import app.payment.util.TaskScheduler
@@ -14,8 +15,7 @@ import app.pay.listener.MessageCallback
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.mvp.base.BaseActivity
-import app.account.sdk.core.Analytics
-import kotlinx.android.synthetic.main.activity_unregister.*
+import app.payment.Analytics
 
 /**
  * "账号注销"页面.
@@ -23,6 +23,9 @@ import kotlinx.android.synthetic.main.activity_unregister.*
  * 倒计时结束后变为可点击的"申请注销",点击确认后调用注销接口完成账号注销.
  */
 class UnRegisterAccountActivity : BaseActivity<AvatarPresenter>(), AvatarView, View.OnClickListener {
+    private val view_common_title_bar_iv by lazy { findViewById<View>(R.id.view_common_title_bar_iv) }
+    private val view_common_title_bar_tv by lazy { findViewById<TextView>(R.id.view_common_title_bar_tv) }
+    private val act_unregister_btn by lazy { findViewById<TextView>(R.id.act_unregister_btn) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_unregister
@@ -109,8 +112,8 @@ class UnRegisterAccountActivity : BaseActivity<AvatarPresenter>(), AvatarView, V
         showLoading("正在注销...", false)
         // 注销账号
         Analytics.unregister(object : MessageCallback {
-            // Shows a warning but leaves the loading shown by unRegister on screen.
             override fun onMessage(errorMessage: String?) {
+                dismissLoading()
                 ToastUtils.showError("网络错误")
             }
 

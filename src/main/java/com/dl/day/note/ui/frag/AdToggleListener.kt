@@ -1,6 +1,6 @@
 package com.dl.day.note.ui.frag
 
-import app.common.UserLocalSettings
+import app.common.ConfigSwitch
 import com.dl.day.note.ui.view.ToggleButton
 
 /**
@@ -8,7 +8,7 @@ import com.dl.day.note.ui.view.ToggleButton
  */
 val AdToggleListener: ToggleButton.OnStateChangedListener = object : ToggleButton.OnStateChangedListener {
     override fun onStateChanged(value: Boolean): Boolean {
-        UserLocalSettings.getInstance().isEnabled = value
+        ConfigSwitch.getInstance().isEnabled = value
         return true
     }
 }

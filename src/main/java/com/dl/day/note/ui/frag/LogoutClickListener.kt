@@ -1,9 +1,9 @@
 package com.dl.day.note.ui.frag
 
 import android.view.View
-import paysdk.Analytics
+import app.payment.Analytics
 
 /**
- * Shared click listener that logs the current user out through Analytics.
+ * Shared click listener for the logged-out header: opens the login page through Analytics.
  */
-val LogoutClickListener: View.OnClickListener = View.OnClickListener { Analytics.logout() }
+val LogoutClickListener: View.OnClickListener = View.OnClickListener { Analytics.openLogin() }

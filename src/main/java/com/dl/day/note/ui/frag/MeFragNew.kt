@@ -37,13 +37,13 @@ import app.ui.dialog.ScoreGuideDialog
 import app.dialog3.CommonTipsDialog
 import app.common.AndroidUtils
 import app.common.ToastUtils
-import app.common.UserLocalSettings
+import app.common.ConfigSwitch
 import app.common.FeatureFlags
-import app.common.reportEvent
+import app.common.AnalyticsKt.reportEvent
 import app.common.DevLog
 import app.common.MmkvStore
 import app.common.UnknownSuccessStore
-import app.common.FileUtils
+import app.common.UriUtils
 import app.common.DisposeDataListener
 import app.common.ClipboardUtils
 import app.common.DateFormatHolder
@@ -52,7 +52,7 @@ import app.update.UpdateCallback
 import app.update.UpdateChecker
 import app.dialog.DialogHelper
 import app.startup.PaymentHelper
-import paysdk.Analytics
+import app.payment.Analytics
 
 /**
  * Profile page: login state, member entry, password, score, update and avatar upload. Views are
@@ -193,8 +193,8 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
                 SettingActivity.start(requireActivity())
                 reportEvent("me_click_setting")
             }
-            R.id.voice_mime_tab_backup -> AndroidUtils.startActivity(BackUpActivity::class.java)
-            R.id.me_frag_item_vip_root_bg -> PaymentHelper.showGuide("me_guide")
+            R.id.voice_mime_tab_backup -> AndroidUtils.startActivityNewTask(BackUpActivity::class.java)
+            R.id.me_frag_item_vip_root_bg -> PaymentHelper.Companion().showGuide("me_guide")
             R.id.me_frag_login_view -> copyUserId()
             R.id.me_frag_user_head_iv -> pickAvatar()
         }
@@ -211,9 +211,9 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
     }
 
     private fun pickAvatar() {
-        // The avatar can be changed only when PaymentHelper.isEnabled() returns true. Otherwise
+        // The avatar can be changed only when PaymentHelper.Companion().isEnabled() returns true. Otherwise
         // the tap does nothing.
-        if (!PaymentHelper.isEnabled()) return
+        if (!PaymentHelper.Companion().isEnabled()) return
         // Without storage permission, explain first and request only after the user agrees. The
         // picker opens from handlePermissionResult.
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -226,12 +226,12 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
             })
             return
         }
-        AndroidUtils.pickImage(requireActivity(), 10012)
+        AndroidUtils.openImagePicker(requireActivity(), 10012)
     }
 
     private fun checkUpdate() {
         showLoading("正在检查更新", true)
-        UpdateChecker.checkUpdate(object : UpdateCallback() {
+        UpdateChecker.checkUpdate(object : UpdateCallback {
             override fun onFailure(code: Int, msg: String?) {
                 dismissLoading()
                 ToastUtils.showError("请检查当前网络~")
@@ -246,7 +246,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
 
     private fun uploadAvatar(realPath: String) {
         DialogHelper.getInstance().showWithMessage(requireActivity(), "正在上传...")
-        AvatarUploader.uploadAvatar(object : DisposeDataListener<Boolean> {
+        AvatarUploader.uploadAvatar(object : DisposeDataListener<Boolean>() {
             override fun onSuccess(success: Boolean?) {
                 // Upload callbacks may arrive off the main thread, so UI work is posted to the
                 // main handler.
@@ -267,9 +267,9 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
     }
 
     private fun copyUserId() {
-        if (PaymentHelper.isLoggedIn()) {
-            // The non-null assertion relies on isLoggedIn() implying currentUser() is non-null.
-            val user = Analytics.currentUser()!!
+        if (PaymentHelper.Companion().isLoggedIn()) {
+            // The non-null assertion relies on isLoggedIn() implying getCurrentUser() is non-null.
+            val user = Analytics.getCurrentUser()!!
             AndroidUtils.copyToClipboard(user.userId)
             ToastUtils.showSuccess("已经复制用户id到粘贴板")
         }
@@ -282,7 +282,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
         if (requestCode == 10012) {
             var realPath: String? = null
             if (data != null) {
-                realPath = FileUtils.getPathFromUri(getApplicationContext(), data.data)
+                realPath = UriUtils.getFilePath(getApplicationContext(), data.data)
             }
             // Both a null intent and an unresolvable URI end up here.
             if (TextUtils.isEmpty(realPath)) {
@@ -299,19 +299,19 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
         // than read from grantResults.
         if (requestCode == 4369) {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                AndroidUtils.pickImage(requireActivity(), 10012)
+                AndroidUtils.openImagePicker(requireActivity(), 10012)
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun refreshLoginState() {
-        val user = Analytics.currentUser()
+        val user = Analytics.getCurrentUser()
         val builder: RequestBuilder<*>
         val bossView = req<ImageView>(R.id.me_frag_user_head_iv)
         val requestOptions: RequestOptions
         if (user == null) {
-            // While logged out, tapping the login area calls Analytics.logout().
+            // While logged out, tapping the login area opens the login page.
             req<RelativeLayout>(R.id.me_frag_login_root).setOnClickListener(LogoutClickListener)
             req<LinearLayout>(R.id.me_frag_login_view).visibility = View.GONE
             req<LinearLayout>(R.id.me_frag_not_login_view).visibility = View.VISIBLE
@@ -364,7 +364,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
         // safely before layout and so that none of the later req calls throw.
         val adToggleButton = findCachedViewById(R.id.frag_me_ad_recommend_tb) as ToggleButton?
             ?: return
-        adToggleButton.setToggleState(UserLocalSettings.getInstance().isEnabled)
+        adToggleButton.setToggleState(ConfigSwitch.getInstance().isEnabled)
         refreshLoginState()
         updateScoreTab()
         updateVipEntry()

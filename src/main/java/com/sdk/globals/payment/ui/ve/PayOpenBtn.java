@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sdk.payment.R;
 
-import app.payment.model.PriceConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
 import app.payment.model.RedPackageConfig;
 import app.pay.core.PayManager;
 import app.payment.util.PayPrefs;
@@ -53,10 +53,10 @@ public class PayOpenBtn extends FrameLayout {
         // Every branch that reads a price ends in throw null, so only a priceType outside 1 to 3
         // gets past this point.
         if (type == 2) {
-            dataSource.getSecondaryPrice();
+            dataSource.getOneYearPrice();
             throw null;
         } else if (type == 3) {
-            dataSource.getMonthlyPrice();
+            dataSource.getOneMonthPrice();
             throw null;
         }
 
@@ -67,25 +67,25 @@ public class PayOpenBtn extends FrameLayout {
         // plain lifetime price.
         if (priceType == 1) {
             if (limit) {
-                dataSource.getLifetimeLimitPrice();
+                dataSource.getLimitOffersPrices();
                 throw null;
             }
 
             if (jump) {
-                dataSource.getLifetimeJumpPrice();
+                dataSource.getJianLouPrices();
                 throw null;
             }
-            dataSource.getLifetimePrice();
+            dataSource.getConstPrice();
             throw null;
         }
 
         if (priceType == 2) {
-            dataSource.getSecondaryPrice();
+            dataSource.getOneYearPrice();
             throw null;
         }
 
         if (priceType == 3) {
-            dataSource.getMonthlyPrice();
+            dataSource.getOneMonthPrice();
             throw null;
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sdk.payment.R;
 
-import app.payment.model.PriceConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
 import app.payment.util.VipManager;
 
 import java.text.DecimalFormat;
@@ -71,17 +71,13 @@ public class PayPriceGuideView extends FrameLayout {
         addView(itemView);
     }
 
-    /**
-     * The dataSource argument is not stored in the field, and this method always ends by throwing.
-     */
     public void bind(PriceConfig dataSource, int priceType, boolean isSelect, OnPriceGuideSelectListener listener) {
+        this.dataSource = dataSource;
         this.priceType = priceType;
         this.listener = listener;
 
         updateBackground(isSelect);
         updateTitle();
-        // Not reached, because updateTitle throws on every branch.
-        throw null;
     }
 
     @SuppressLint("DefaultLocale")
@@ -91,25 +87,22 @@ public class PayPriceGuideView extends FrameLayout {
             typeTv.setText("终身会员 限时秒杀");
             boolean limit = VipManager.isVipLimitEnabled();
             boolean jump = VipManager.isVipJumpEnabled();
+            float price;
             if (limit) {
-                dataSource.getLifetimeLimitPrice();
+                price = dataSource.getLimitOffersPrices();
             } else if (jump) {
-                dataSource.getLifetimeJumpPrice();
+                price = dataSource.getJianLouPrices();
             } else {
-                dataSource.getLifetimePrice();
+                price = dataSource.getConstPrice();
             }
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(price));
         } else if (priceType == 2) {
             // The price is formatted with one decimal place; for example 9.95 becomes "9.9" or
             // "10.0" depending on rounding.
-            new DecimalFormat("##0.0");
-            dataSource.getSecondaryPrice();
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(dataSource.getOneYearPrice()));
         } else {
-            new DecimalFormat("##0.0");
             typeTv.setText("月度会员");
-            dataSource.getMonthlyPrice();
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(dataSource.getOneMonthPrice()));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sdk.payment.R;
 
-import app.payment.model.PriceConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
 import app.payment.util.VipManager;
 
 import java.text.DecimalFormat;
@@ -107,25 +107,20 @@ public class PayPriceView extends FrameLayout {
         addView(itemView);
     }
 
-    /**
-     * The dataSource argument is not stored, so updateTitle reads the field; the method always
-     * throws.
-     */
     public void bind(PriceConfig dataSource, int priceType, boolean isSelect, OnPriceSelectListener listener) {
+        this.dataSource = dataSource;
         this.priceType = priceType;
         this.listener = listener;
 
         updateSelectState(isSelect);
         updateTitle();
-        throw null;
     }
 
     /**
-     * Re-renders the price text for the current priceType and always throws.
+     * Re-renders the price text for the current priceType.
      */
     public void refresh() {
         updateTitle();
-        throw null;
     }
 
     @SuppressLint("DefaultLocale")
@@ -135,25 +130,22 @@ public class PayPriceView extends FrameLayout {
             typeTv.setText("终身会员");
             boolean limit = VipManager.isVipLimitEnabled();
             boolean jump = VipManager.isVipJumpEnabled();
+            float price;
             if (limit) {
-                dataSource.getLifetimeLimitPrice();
+                price = dataSource.getLimitOffersPrices();
             } else if (jump) {
-                dataSource.getLifetimeJumpPrice();
+                price = dataSource.getJianLouPrices();
             } else {
-                dataSource.getLifetimePrice();
+                price = dataSource.getConstPrice();
             }
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(price));
         } else if (priceType == 2) {
             // The "##0.0" pattern keeps one decimal place and at least one integer digit, for
             // example 0.5 is shown as "0.5".
-            new DecimalFormat("##0.0");
-            dataSource.getSecondaryPrice();
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(dataSource.getOneYearPrice()));
         } else {
-            new DecimalFormat("##0.0");
             typeTv.setText("月会员");
-            dataSource.getMonthlyPrice();
-            throw null;
+            priceTv.setText(new DecimalFormat("##0.0").format(dataSource.getOneMonthPrice()));
         }
     }
 }

@@ -1,0 +1,60 @@
+package com.dl.day.note.me;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dl.day.note.R;
+import com.dl.day.note.mgr.GlobalMgr;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.MmkvStore;
+import app.pay.core.PayManager;
+import app.startup.PaymentHelper;
+import app.payment.model.UserInfo;
+import app.payment.util.UserManager;
+
+/** Shared steps of the account tests: the post-consent start, a stored user, the last toast. */
+final class MeTest {
+    private MeTest() {
+    }
+
+    /** What the splash page's consent does: starts the payment module (PaymentHelper.startPayment). */
+    static void consent() {
+        MmkvStore.INSTANCE.setPrivacyAgreed();
+        GlobalMgr.INSTANCE.enable();
+        GlobalMgr.INSTANCE.initDeferred();
+        // statics outlive the Application made per test: bind the payment module to this one
+        if (PayManager.getInstance().getContext() != RuntimeEnvironment.getApplication()) {
+            PaymentHelper.Companion.startPayment();
+        }
+    }
+
+    /** A user as LoginPresenter stores it after a login. */
+    static UserInfo login(String id, int vipType, int validDays, long openTime) {
+        UserInfo user = new UserInfo();
+        user.setUserId(id);
+        UserInfo.VipInfo vip = new UserInfo.VipInfo();
+        vip.setVipPwd("pwd12345");
+        vip.setVipType(vipType);
+        vip.setVipValidDays(validDays);
+        vip.setVipOpenTime(openTime);
+        user.setVipInfo(vip);
+        UserManager.refreshUserInfo(user, "test");
+        return user;
+    }
+
+    /** Text of the latest toast: plain toasts and the app's layout toasts (tv_msg). */
+    static String lastToast() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView msg = toast.getView().findViewById(R.id.tv_msg);
+            if (msg != null) return msg.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
