@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sdk.globals.payment.ui.StrokeTextView;
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * Binding for the pay_item_history_order layout. Only the root is kept as a field; the child views

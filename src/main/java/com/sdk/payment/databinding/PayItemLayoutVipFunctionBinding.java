@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_layout_vip_function, whose root view is also the function-root view.

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_layout_vip_user_comment. The root is a LinearLayout, and a separate

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_open_dialog_quanyi. Only a single child image is required.

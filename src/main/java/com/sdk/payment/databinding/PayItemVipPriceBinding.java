@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * Binding for pay_item_vip_price. The root LinearLayout is also voiceItemVipPriceRootLl.

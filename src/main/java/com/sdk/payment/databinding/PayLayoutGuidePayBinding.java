@@ -16,7 +16,6 @@ import com.sdk.globals.payment.ui.XScaleTextView;
 import com.sdk.globals.payment.ui.ve.PayPriceGuideView;
 import com.sdk.globals.payment.ui.ve.PayVideoView;
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * @noinspection unused

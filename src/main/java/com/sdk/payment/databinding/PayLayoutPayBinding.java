@@ -18,7 +18,6 @@ import com.sdk.globals.payment.ui.VerticalTextview;
 import com.sdk.globals.payment.ui.ve.PayOpenBtn;
 import com.sdk.globals.payment.ui.ve.PayPriceView;
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * @noinspection unused

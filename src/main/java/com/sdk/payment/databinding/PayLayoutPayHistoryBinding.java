@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.sdk.payment.R;
-import com.sdk.payment.R;
 
 /**
  * @noinspection unused
