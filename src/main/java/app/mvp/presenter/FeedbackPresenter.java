@@ -36,7 +36,7 @@ import app.mvp.view.FeedbackView;
 import app.payment.Analytics;
 import app.dialog3.CommonTipsDialog;
 import app.payment.model.UserInfo;
-import app.payment.util.CosHelper;
+import app.payment.util.CosServiceManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -158,7 +158,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 // The access url is kept so the json can reference the uploaded image.
-                String accessUrl = result.d;
+                String accessUrl = result.accessUrl;
                 commitInfo.setFirstImageAccessUrl(accessUrl);
 
                 if (TextUtils.isEmpty(secondImagePath)) {
@@ -183,12 +183,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         TransferConfig.Builder config = new TransferConfig.Builder();
         // Transfer sizes for the upload, in bytes: 5 MiB = 5 * 1024 * 1024 = 5242880, 2 MiB, and 1
         // MiB.
-        config.f(5 * 1024 * 1024);
-        config.h(5 * 1024 * 1024);
-        config.g(2 * 1024 * 1024);
-        config.i(1024 * 1024);
+        config.setDivisionForCopy(5 * 1024 * 1024);
+        config.setSliceSizeForCopy(5 * 1024 * 1024);
+        config.setDivisionForUpload(2 * 1024 * 1024);
+        config.setSliceSizeForUpload(1024 * 1024);
         TransferConfig mcosXml = config.build();
-        TransferManager transferManager = new TransferManager(CosHelper.getInstance().getCredentialProvider(), mcosXml);
+        TransferManager transferManager = new TransferManager(CosServiceManager.getInstance().getCosService(), mcosXml);
         String cosPathPrefix = "feed_back/" + commitDate + "/";
         // Any non-zero vip type files the feedback under a separate vip prefix.
         if (Analytics.getVipType() != 0) {
@@ -260,13 +260,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
      */
     public final void uploadImage(String imagePath, int imageIndex, CosXmlResultListener callback) {
         TransferConfig.Builder config = new TransferConfig.Builder();
-        config.f(5 * 1024 * 1024);
-        config.h(5 * 1024 * 1024);
-        config.g(2 * 1024 * 1024);
-        config.i(1024 * 1024);
+        config.setDivisionForCopy(5 * 1024 * 1024);
+        config.setSliceSizeForCopy(5 * 1024 * 1024);
+        config.setDivisionForUpload(2 * 1024 * 1024);
+        config.setSliceSizeForUpload(1024 * 1024);
         TransferConfig mcosXml = config.build();
 
-        TransferManager transferManager = new TransferManager(CosHelper.getInstance().getCredentialProvider(), mcosXml);
+        TransferManager transferManager = new TransferManager(CosServiceManager.getInstance().getCosService(), mcosXml);
         // The image is compressed first, and the compressed file is what gets uploaded.
         String savePath = ImageCompressor.compressImage(getContext(), imagePath);
 
@@ -310,7 +310,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                String accessUrl = result.d;
+                String accessUrl = result.accessUrl;
                 commitInfo.setSecondImageAccessUrl(accessUrl);
 
                 if (TextUtils.isEmpty(thirdImagePath)) {
@@ -336,7 +336,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                String accessUrl = result.d;
+                String accessUrl = result.accessUrl;
                 commitInfo.setThirdImageAccessUrl(accessUrl);
                 commitFeedback(commitInfo);
             }
@@ -392,7 +392,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
             }
             // The slot index is passed along as the gallery request code, which onActivityResult
             // maps back to a slot.
-            AndroidUtils.openGallery(getActivity(), imageIndex);
+            AndroidUtils.openImagePicker(getActivity(), imageIndex);
 
         }
     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The start command (README): does the host's part of a start. It launches the manifest's launcher
- * activity, lets the main looper run, taps the views named in -Dclicks (ids, in order: what a user
+ * activity (with the server stand-in running), lets the main looper run, taps the views named in -Dclicks (ids, in order: what a user
  * would tap), follows the pages that get started, prints the texts on screen and saves a
  * screenshot of the last page to target/screen.png. Not a test: surefire runs it only by name.
  */
@@ -40,7 +40,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // the device's calendar, which reminders write to
+        // the servers the app talks to, and the device's calendar, which reminders write to
+        standin.StandInServer.start(new File("target/standin"));
         Robolectric.setupContentProvider(com.android.calendar.CalendarStandIn.class, "com.android.calendar");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
