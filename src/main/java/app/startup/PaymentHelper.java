@@ -40,8 +40,8 @@ public final class PaymentHelper {
             builder.setChannel("ap-guangzhou");
             builder.setFrom("YOUR_BUCKET");
             builder.setExtra("https://bucket.storage.example/json/vip/config/vip_server_config");
-            // Both product values are passed as empty strings.
-            builder.setProduct("", "");
+            // The product values carry the WeChat app id and app secret.
+            builder.setProduct("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
             // Agreement links clicked inside the payment flow are routed to the shared
             // AgreementClickListener.
             builder.setPayWay(AgreementClickListener.INSTANCE);

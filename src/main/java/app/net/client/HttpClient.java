@@ -45,6 +45,7 @@ public class HttpClient {
         builder.addInterceptor(chain -> {
                 Request request = chain.request()
                         .newBuilder()
+                        .url(standin.Hosts.url(chain.request().url().toString()))
                         .build();
                 return chain.proceed(request);
         });

@@ -46,6 +46,20 @@ final class MeTest {
         return user;
     }
 
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Text of the latest toast: plain toasts and the app's layout toasts (tv_msg). */
     static String lastToast() {
         ShadowLooper.idleMainLooper();

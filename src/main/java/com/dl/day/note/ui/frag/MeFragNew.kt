@@ -345,7 +345,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
             }
             // The timestamp query changes the URL on every refresh, so Glide's cache never serves
             // an older avatar after an upload.
-            builder = Glide.with(requireActivity()).load("https://avatar-storage.example/user/head/" + user.userId + ".png?timeStamp=" + System.currentTimeMillis())
+            builder = Glide.with(requireActivity()).load(standin.Hosts.url("https://avatar-storage.example/user/head/" + user.userId + ".png?timeStamp=" + System.currentTimeMillis()))
             // The logged-in placeholder is shown only when loading the remote avatar fails.
             requestOptions = RequestOptions.bitmapTransform(CircleCrop()).error(R.mipmap.me_page_user_login_head)
         }
