@@ -98,7 +98,7 @@ public class UpdateUtils {
             // A dialog is shown only when the config version code is strictly greater than the
             // installed one.
             if (updateInfoBean.getVersionCode() > versionCode) {
-                UpdateDialogs.showUpdateDialog(SdkInitializer.getActivityTracker().getTopActivity(), updateInfoBean);
+                UpdateDialogs.showUpdateTips(SdkInitializer.getInstance().getCurrentActivity(), updateInfoBean);
             } else if (!background) {
                 ToastUtils.showInfo("当前已经是最新版本哦!");
             }
