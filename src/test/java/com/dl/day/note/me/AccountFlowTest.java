@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dl.day.note.ui.act.UnRegisterAccountActivity;
+import com.dl.day.note.ui.frag.MeFragNew;
 import com.dl.day.note.wxapi.WXEntryActivity;
 import com.sdk.globals.payment.ui.LoginActivity;
 import com.sdk.payment.R;
@@ -30,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.common.util.StringCodec;
@@ -154,6 +161,36 @@ public class AccountFlowTest {
         MeTest.waitFor(() -> Analytics.getCurrentUser() != null);
         MeTest.waitFor(page::isFinishing);
         return Analytics.getCurrentUser().getUserId();
+    }
+
+    @Test
+    public void avatarPickAsksForStorageThenUploadsThePicture() throws Exception {
+        MeTest.login("user1234", 0, 0, 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragNew me = new MeFragNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        host.findViewById(com.dl.day.note.R.id.me_frag_user_head_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.dl.day.note.R.id.dialog_common_right_btn).performClick();
+        assertEquals(4369, shadowOf(host).getLastRequestedPermission().requestCode);
+
+        // what MainActivity2 forwards: the grant, then the picked picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        me.handlePermissionResult(4369, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertEquals(10012, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        File picture = new File(host.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        me.handleImagePick(10012, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        MeTest.waitFor(() -> stored("user/head/user1234.png") != null);
+    }
+
+    private String stored(String key) {
+        try {
+            return server.readObject(key);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
