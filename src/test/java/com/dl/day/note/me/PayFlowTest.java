@@ -96,6 +96,10 @@ public class PayFlowTest {
         String orderId = PayFlow.currentOrderId;
         if (paid) server.markPaid(orderId);
         Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        return order(orderId);
+    }
+
+    private JSONObject order(String orderId) throws Exception {
         try (InputStream in = new URL(server.baseUrl() + "/api/v1/orders/" + orderId).openStream()) {
             return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
@@ -110,12 +114,18 @@ public class PayFlowTest {
     }
 
     @Test
-    public void unpaidOrderShowsTheFailureAndGrantsNoVip() throws Exception {
+    public void unpaidAlipayOrderShowsTheFailureAndGrantsNoVip() throws Exception {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         MeTest.login("user1234", 0, 0, 0);
         PayActivity2 page = openPayPage();
-        JSONObject order = buy(page, false);
+        page.findViewById(R.id.pay_layout_select_pay_way_ali_root).performClick();
+        page.findViewById(R.id.pay_layout_open_btn_top).performClick();
         MeTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.dl.day.note.R.id.dialog_common_content_tv) != null);
 
+        JSONObject order = order(PayFlow.currentOrderId);
+        assertEquals("alipay", order.getString("payment_method"));
         assertEquals("unpaid", order.getString("order_status"));
         assertEquals("支付失败：取消支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.dl.day.note.R.id.dialog_common_content_tv)).getText().toString());
         assertEquals(0, Analytics.getVipType());
