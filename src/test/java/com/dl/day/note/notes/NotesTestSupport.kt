@@ -90,8 +90,10 @@ fun page(main: NoteMainFragment, index: Int) = main.fragments[index] as NoteDeta
 /** The bound row at position of a note list. */
 fun row(page: NoteDetailFragment, position: Int): View {
     val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-    list.scrollToPosition(position)
-    waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+    waitFor("row $position") {
+        list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position) != null
+    }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dl.day.note.R
 import com.dl.day.note.ui.adapter.NoteEditAdapter
+import com.dl.day.note.ui.frag.NoteMainFragment
 import com.dl.day.note.ui.frag.TitleSettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,20 +18,26 @@ import org.robolectric.RobolectricTestRunner
 /** The last tab (设置): the title list with its add row. */
 @RunWith(RobolectricTestRunner::class)
 class TitleSettingTest {
-    private lateinit var list: RecyclerView
+    private lateinit var main: NoteMainFragment
+
+    /** The list of the settings page shown now: a change of the titles rebuilds the pages. */
+    private val list: RecyclerView
+        get() = (main.fragments.last() as TitleSettingFragment).requireView().findViewById(R.id.recyclerView)
 
     @Before
     fun setUp() {
         fresh()
-        val (host, main) = home()
+        val (host, home) = home()
+        main = home
         host.findViewById<ViewPager2>(R.id.view_pager).currentItem = 7
-        list = (main.fragments[7] as TitleSettingFragment).requireView().findViewById(R.id.recyclerView)
         waitFor("7 titles and the add row") { list.adapter!!.itemCount == 8 }
     }
 
     private fun row(position: Int): View {
-        list.scrollToPosition(position)
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position") {
+            list.scrollToPosition(position)
+            list.isAttachedToWindow && list.findViewHolderForAdapterPosition(position) != null
+        }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -67,9 +74,10 @@ class TitleSettingTest {
         waitFor("recoloured") { db.getNoteTitleDao().getAllTitles()[1].bgColor == "#FFE74C3C" }
 
         // drag 娱乐 (row 5) up to row 2
-        val drag = (list.adapter as NoteEditAdapter).draggableModule
         row(5)
         row(2)
+        val list = list
+        val drag = (list.adapter as NoteEditAdapter).draggableModule
         drag.onItemDragStart(list.findViewHolderForAdapterPosition(5)!!)
         for (to in 4 downTo 2) drag.onItemDragMoving(list.findViewHolderForAdapterPosition(to + 1)!!, list.findViewHolderForAdapterPosition(to)!!)
         idle(0)

@@ -85,11 +85,14 @@ public class WMEditText extends AppCompatEditText {
                 changing = false;
                 if (changeStart < 0 || formatting) return;
                 int start = changeStart;
-                int end = Math.min(changeEnd, s.length());
                 changeStart = -1;
                 formatting = true;
                 try {
-                    for (EditTool tool : tools) tool.applyFormat(start, end);
+                    // a tool may take the typed text away again (Enter on an empty list item)
+                    for (EditTool tool : tools) {
+                        int end = Math.min(changeEnd, s.length());
+                        if (start < end) tool.applyFormat(start, end);
+                    }
                 } finally {
                     formatting = false;
                 }
