@@ -40,6 +40,6 @@ public final class BackupManager {
     public final void recoveryBackUpData(@NotNull BackUpNodeDetailInfo detailInfo, @NotNull BackUpProgressListener progressListener)
     {
         (new RecoveryBackUpDataUtils())
-                .recoverNodeData(detailInfo, progressListener);
+                .recoveryNodeData(detailInfo, progressListener);
     }
 }

@@ -3,7 +3,6 @@ package app.net;
 import app.net.callback.CallbackParams;
 import app.net.callback.ResponseCallback;
 import app.net.client.HttpClient;
-import app.net.okhttp.callback.HttpCallback;
 import app.net.request.Params;
 import app.net.request.RequestHelper;
 
@@ -29,14 +28,14 @@ public class HttpManager {
      * @param responseClass clazz
      */
     public void get(String url, Params params, ResponseCallback<?> callback, Class<?> responseClass) {
-        HttpClient.enqueue(RequestHelper.buildGetRequest(url, params), new HttpCallback(new CallbackParams(callback, responseClass)));
+        HttpClient.enqueue(RequestHelper.buildGetRequest(url, params), new app.net.okhttp.callback.ResponseCallback(new CallbackParams(callback, responseClass)));
     }
 
     /**
      * isCached is passed into CallbackParams as its enabled flag.
      */
     public void getCached(String url, Params params, ResponseCallback<?> callback, Class<?> responseClass, boolean isCached) {
-        HttpClient.enqueue(RequestHelper.buildGetRequest(url, params), new HttpCallback(new CallbackParams(callback, responseClass, isCached)));
+        HttpClient.enqueue(RequestHelper.buildGetRequest(url, params), new app.net.okhttp.callback.ResponseCallback(new CallbackParams(callback, responseClass, isCached)));
     }
 
     /**
@@ -49,6 +48,6 @@ public class HttpManager {
             params = new Params();
         }
         params.put("notEncrypt", "notEncrypt");// 不需要加密
-        HttpClient.enqueue(RequestHelper.buildPostRequest(url, params), new HttpCallback(new CallbackParams(callback, responseClass)));
+        HttpClient.enqueue(RequestHelper.buildPostRequest(url, params), new app.net.okhttp.callback.ResponseCallback(new CallbackParams(callback, responseClass)));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import app.context.AppContext;
-import app.common.util.security.digest.Md5Util;
+import app.net.crypto.TokenCrypto;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -58,7 +58,7 @@ public final class FileUtils {
     }
 
     public static String saveJson(String path, String json) {
-        File file = new File(getCacheDirectory(AppContext.appContext, true) + File.separator + Md5Util.md5(path) + ".json");
+        File file = new File(getCacheDirectory(AppContext.getAppContext(), true) + File.separator + TokenCrypto.md5Hex(path) + ".json");
         FileWriter fw;
         try {
             fw = new FileWriter(file);

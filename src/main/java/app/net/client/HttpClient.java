@@ -1,9 +1,9 @@
 package app.net.client;
 
-import app.AppGlobals;
-import app.common.util.DeviceInfoKt;
+import app.common.util.DeviceInfo;
+import app.context.AppContext;
 import app.net.interceptor.ParamEncryptInterceptor;
-import app.net.okhttp.callback.HttpCallback;
+import app.net.okhttp.callback.ResponseCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,13 +54,13 @@ public class HttpClient {
         builder.addInterceptor(chain -> {
             Request request = chain.request();
             //网络不可用强制从缓存中获取
-            if(!(DeviceInfoKt.isNetworkAvailable(AppGlobals.appContext))){
+            if(!(DeviceInfo.isNetworkAvailable(AppContext.getAppContext()))){
                 request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
             }
             Response response = chain.proceed(request);
 
             // 构建的响应未被使用
-            if (!DeviceInfoKt.isNetworkAvailable(AppGlobals.appContext)) {
+            if (!DeviceInfo.isNetworkAvailable(AppContext.getAppContext())) {
                 // These builders produce responses that are thrown away; the headers of the
                 // returned response are not changed.
                 response.newBuilder().header("Cache-Control", "public, max-age="
@@ -90,7 +90,7 @@ public class HttpClient {
         client = builder.build();
     }
 
-    public static Call enqueue(Request request, HttpCallback param) {
+    public static Call enqueue(Request request, ResponseCallback param) {
         Call call = client.newCall(request);
         call.enqueue(param);
         return call;

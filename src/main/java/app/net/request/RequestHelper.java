@@ -3,8 +3,8 @@ package app.net.request;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.AppGlobals;
-import app.common.util.DeviceInfoKt;
+import app.common.util.DeviceInfo;
+import app.context.AppContext;
 import app.common.util.LogUtil;
 
 import java.util.Map;
@@ -19,23 +19,23 @@ public class RequestHelper {
     }
 
     public static void addCommonHeaders(Request.Builder builder) {
-        PackageManager packageManager = AppGlobals.appContext.getPackageManager();
+        PackageManager packageManager = AppContext.getAppContext().getPackageManager();
         // If the package lookup fails, the headers are sent with version code 0 and an empty
         // version name.
         int version = 0;
         String versionName = "";
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppGlobals.appContext.getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(AppContext.getAppContext().getPackageName(), 0);
             version = packageInfo.versionCode;
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String locale = DeviceInfoKt.getLocaleTag(AppGlobals.appContext);
+        String locale = DeviceInfo.getLocaleTag(AppContext.getAppContext());
 
         builder
                 .addHeader("api-version", "2.4")
-                .addHeader("package-name", AppGlobals.appContext.getPackageName())
+                .addHeader("package-name", AppContext.getAppContext().getPackageName())
                 .addHeader("package-version", versionName)
                 .addHeader("package-versioncode", String.valueOf(version))
                 .addHeader("platform", "1")

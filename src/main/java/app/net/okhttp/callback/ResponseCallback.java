@@ -7,7 +7,6 @@ import app.common.util.LogUtil;
 import app.common.util.StringCodec;
 import app.net.callback.CallbackParams;
 import app.net.callback.ListCallback;
-import app.net.callback.ResponseListener;
 
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 import com.google.gson.Gson;
@@ -23,7 +22,7 @@ import okhttp3.Response;
 public class ResponseCallback implements Callback {
     public Class<?> responseClass;
     public Handler mainHandler;
-    public ResponseListener listener;
+    public app.net.callback.ResponseCallback listener;
     public CallbackParams params;
 
     public ResponseCallback(CallbackParams params) {
@@ -87,7 +86,7 @@ public class ResponseCallback implements Callback {
         //---------------记录日志---------------
         String url = call.request().url().toString();
         long responseTime = System.currentTimeMillis();
-        LogUtil.logger.debug("onResponse from : " + url + " ,onFailure result"
+        LogUtil.INSTANCE.logHttp("onResponse from : " + url + " ,onFailure result"
                 + exception.getMessage() + ", responseTime = " + responseTime + ",method is " + call.request().method());
         //----------------END----------------
         mainHandler.post(new Runnable() {
@@ -108,7 +107,7 @@ public class ResponseCallback implements Callback {
         String url = call.request().url().toString();
         String method = response.request().method();
         long responseTime = System.currentTimeMillis();
-        LogUtil.logger.debug("onResponse from : " + url + " , result" + responseCode
+        LogUtil.INSTANCE.logHttp("onResponse from : " + url + " , result" + responseCode
                 + ", responseTime = " + responseTime + ",method is " + method + ",code = " + response.code());
         //----------------END----------------
         final ArrayList<String> cookies = extractCookies(response.headers());

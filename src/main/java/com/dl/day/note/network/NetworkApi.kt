@@ -4,7 +4,10 @@ import com.google.gson.GsonBuilder
 import me.bse.jkmvvm.network.interceptor.logging.LogInterceptor
 import mvvm.framework.core.network.BaseNetworkApi
 import mvvm.framework.core.network.interceptor.common.CommonInterceptor
+import lib.json.zip.codec.JsonUnZipUtils
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import standin.Hosts
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,6 +38,15 @@ class NetworkApi : BaseNetworkApi() {
         // The base URL's host is replaced by the one the host setting names, if any.
         builder.addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().url(Hosts.url(chain.request().url.toString())).build())
+        }
+        // The backup files are stored encoded (JsonUnZipUtils); a reply is decoded before Gson reads it.
+        builder.addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            val body = response.body
+            if (!response.isSuccessful || body == null) response
+            else response.newBuilder()
+                .body(JsonUnZipUtils.decodeJson(body.string()).toResponseBody("application/json".toMediaType()))
+                .build()
         }
         // Connecting may take up to 10 seconds, but once connected a stalled read or write fails
         // after 5.

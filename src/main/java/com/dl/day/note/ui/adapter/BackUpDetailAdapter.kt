@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dl.day.note.R
 import com.dl.day.note.bean.BackUpNodeDetailInfo
-import unnamed.setNoteMode
+import unnamed.applyNoteMode
 
 class BackUpDetailAdapter(data: MutableList<BackUpNodeDetailInfo>?) :
     BaseDelegateMultiAdapter<BackUpNodeDetailInfo, BaseViewHolder>(data) {
 
     init {
         // The note mode is read once when the adapter is built, not on each bind.
-        setNoteMode(ThemeColors.getNoteMode())
+        applyNoteMode(this, ThemeColors.getNoteMode())
         setMultiTypeDelegate(BackUpDetailItemProvider())
         // This has to run after setMultiTypeDelegate, because getMultiTypeDelegate() is null
         // before it.
@@ -25,7 +25,7 @@ class BackUpDetailAdapter(data: MutableList<BackUpNodeDetailInfo>?) :
     private var listener: OnBackUpClickListener? = null
 
     override fun convert(holder: BaseViewHolder, item: BackUpNodeDetailInfo) {
-        holder.setText(R.id.item_back_up_time_tv, AndroidUtils.formatNoteDetailTime(item.createTime))
+        holder.setText(R.id.item_back_up_time_tv, AndroidUtils.formatDateTime(item.createTime))
         holder.getView<View>(R.id.item_back_up_btn)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

@@ -164,5 +164,6 @@ class TitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTit
 
     companion object{
         var isEditing = false
+        var isRestoring = false
     }
 }

@@ -14,15 +14,15 @@ class BackUpResponseCallback(
     override fun onFailure(e: OkHttpException?) {
         if (e == null) {
             val msg = "备份失败，请检查网络后再试~"
-            progressListener.onError(msg)
+            progressListener.onFailed(msg)
             return
         }
-        val msg = e.errorMsg
-        progressListener.onError(msg)
+        val msg = e.errorMsgText
+        progressListener.onFailed(msg)
     }
 
     override fun onSuccess(result: String?) {
-        progressListener.onSuccess();
+        progressListener.onFinished();
         GlobalMgr.mainHandler.post{
             progressListener.onListLoaded(recordList)
         }

@@ -9,20 +9,20 @@ import java.util.ArrayList
 class MainThreadProgressListener(val progressListener: BackUpProgressListener) :
     BackUpProgressListener {
 
-    override fun onSuccess() {
+    override fun onFinished() {
         DevLog.developerError("----------------->>>upLoadLocalDbData onSuccess")
         GlobalMgr.mainHandler.post {
-            progressListener.onSuccess();
+            progressListener.onFinished();
         }
     }
 
     override fun onListLoaded(list: ArrayList<BackUpNodeDetailInfo>) {
     }
 
-    override fun onError(msg: String) {
+    override fun onFailed(msg: String) {
         DevLog.developerError("----------------->>>upLoadLocalDbData onError msg = $msg")
         GlobalMgr.mainHandler.post {
-            progressListener.onError(msg);
+            progressListener.onFailed(msg);
         }
     }
 }

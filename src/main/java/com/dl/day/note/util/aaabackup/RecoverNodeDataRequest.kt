@@ -2,14 +2,14 @@ package com.dl.day.note.util.aaabackup
 
 import com.dl.day.note.bean.BackUpNodeDetailInfo
 import com.dl.day.note.bean.ServerNodeDetailInfoBean
-import com.dl.day.note.datas.repository.request.getHttpRequestCoroutine
+import com.dl.day.note.datas.repository.request.HttpRequestCoroutine
 
-import app.pay.sdk.core.PaySdk
+import app.payment.Analytics
 
 class RecoverNodeDataRequest(private val mBackUpNodeDetail: BackUpNodeDetailInfo) {
     suspend operator fun invoke(): ServerNodeDetailInfoBean {
         // Throws if there is no logged-in user, since getUserInfo is force-unwrapped.
-        return getHttpRequestCoroutine().recoverNodeData(PaySdk.getUserInfo()!!.userId, mBackUpNodeDetail.backUpId)
+        return HttpRequestCoroutine.recoverNodeData(Analytics.getCurrentUser()!!.userId, mBackUpNodeDetail.backUpId)
 
     }
 }

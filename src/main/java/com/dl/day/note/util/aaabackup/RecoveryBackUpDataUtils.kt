@@ -7,7 +7,7 @@ import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.frag.TitleSettingFragment
 
 import app.common.DevLog
-import app.base.main.core.common.LocalPwdStore
+import app.common.UnknownSuccessStore
 import app.backup.BackUpProgressListener
 import com.dl.day.note.db.NoteDatabase
 
@@ -45,7 +45,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         serverNodeDetailInfoBean: ServerNodeDetailInfoBean
     ) {
         // Marks restore in progress before the home screen is reset and the tables are cleared.
-        TitleSettingFragment.helper.isRestoring = true
+        TitleSettingFragment.isRestoring = true
         GlobalMgr.mainHandler.post(ClearDataRunnable)
         //这里全部删除
         NoteDatabase.apply {
@@ -54,11 +54,11 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         }
 
         //将备份的本地密码设置进去
-        LocalPwdStore.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
+        UnknownSuccessStore.INSTANCE.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
 
         NoteDatabase.apply {
-            db.noteTitleDao().insertAll(*serverNodeDetailInfoBean.fixNoteTitleList.toTypedArray())
-            db.noteDetailDao().insertAll(*serverNodeDetailInfoBean.fixNoteDetailList.toTypedArray())
+            db.noteTitleDao().insertAll(*serverNodeDetailInfoBean.getFixNoteTitleList().toTypedArray())
+            db.noteDetailDao().insertAll(*serverNodeDetailInfoBean.getFixNoteDetailList().toTypedArray())
         }
 
         // Posted to the main handler so onFinished runs on the main thread after the inserts.

@@ -6,16 +6,16 @@ import com.dl.day.note.bean.BackUpNodeDetailInfo
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.bean.ServerNodeRecordBean
-import com.dl.day.note.datas.repository.request.getHttpRequestCoroutine
+import com.dl.day.note.datas.repository.request.HttpRequestCoroutine
 import app.backup.BackUpProgressListener
 import app.common.AndroidUtils
 import app.common.DevLog
-import app.day.note.core.common.KeyGenerator
+import app.payment.util.RandomUtil
 import app.common.NetHelper
 import app.common.RetryRequest
-import app.day.note.core.common.UserPwdStore
+import app.common.UnknownSuccessStore
 import com.dl.day.note.db.NoteDatabase
-import app.pay.sdk.core.PaySdk
+import app.payment.Analytics
 import lib.json.zip.codec.JsonUnZipUtils
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONArray
@@ -26,14 +26,14 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
     fun upLoadNodeRecordInfo(progressListener: BackUpProgressListener) {
         if (!AndroidUtils.isNetworkAvailable()) {
             val msg = "网络错误,请检查网络后再试"
-            progressListener.onError(msg)
+            progressListener.onFailed(msg)
             return
         }
-        val nodeId = KeyGenerator.generateKey(16)
+        val nodeId = RandomUtil.generateRandomCode()
         fetchServerNodeRecord(
             nodeId,
             object : BackUpProgressListener {
-                override fun onSuccess() {
+                override fun onFinished() {
                     DevLog.developerError("----------------->>>upLoadNodeRecordInfo onSuccess")
                     uploadLocalDbData(nodeId, progressListener)
                 }
@@ -42,9 +42,9 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
                     progressListener.onListLoaded(list)
                 }
 
-                override fun onError(msg: String) {
+                override fun onFailed(msg: String) {
                     DevLog.developerError("----------------->>>upLoadNodeRecordInfo onError msg = $msg")
-                    progressListener.onError(msg)
+                    progressListener.onFailed(msg)
                 }
 
             }
@@ -64,7 +64,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         progressListener: BackUpProgressListener
     ) {
         val data = buildLocalDbPayload()
-        val url = "back_up/node_data/${PaySdk.getUserInfo()!!.userId}/$nodeId"
+        val url = "back_up/node_data/${Analytics.getCurrentUser()!!.userId}/$nodeId"
         RetryRequest().requestWithRetry(
             url,
             data,
@@ -80,7 +80,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
     ) {
         launchRequest(
             {
-                getHttpRequestCoroutine.getBackUpRecord(PaySdk.getUserInfo()!!.userId)
+                HttpRequestCoroutine.getNodeInfo(Analytics.getCurrentUser()!!.userId)
             },
             {
                 DevLog.developerDebug("-->>>getServerNodeInfo 成功，data = $it")
@@ -126,7 +126,7 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
             put("errorCode", 0)
         }
         val dataStr = JsonUnZipUtils.encodeJson(root.toString())
-        val url = "back_up/record/${PaySdk.getUserInfo()!!.userId}"
+        val url = "back_up/record/${Analytics.getCurrentUser()!!.userId}"
         NetHelper.postJson(
             url,
             dataStr,
@@ -160,8 +160,8 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         val data = JSONObject().apply {
             put("note_title", noteTitleArray)
             put("note_detail", noteDetailArray)
-            if (!TextUtils.isEmpty(UserPwdStore.storedKey)) {
-                put("user_local_pwd", UserPwdStore.storedKey)
+            if (!TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
+                put("user_local_pwd", UnknownSuccessStore.INSTANCE.storedKey)
             }
         }
         val root = JSONObject().apply {

@@ -1,14 +1,14 @@
 package com.dl.day.note.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
-import androidkit.support.base.common.ext.context.ContextHolder
+import app.payment.util.SdkInitializer
 import com.dl.day.note.app.base.launchRequest
 import com.dl.day.note.bean.BackUpNodeDetailInfo
-import com.dl.day.note.datas.repository.request.getHttpRequestCoroutine
+import com.dl.day.note.datas.repository.request.HttpRequestCoroutine
 import app.dialog.DialogHelper
 import app.model.state.ListDataUiState
 import app.common.DevLog
-import com.userkit.login.api.Analytics
+import app.payment.Analytics
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -22,39 +22,27 @@ class BackUpViewModel : BaseViewModel() {
     fun loadNodeInfo() {
         // The loading dialog is shown first, so every exit path below must call dismissDelayed or
         // it stays on screen.
-        DialogHelper.getInstance().show(ContextHolder.getContext())
-        var userInfo = Analytics.getUserInfo()
+        DialogHelper.getInstance().show(SdkInitializer.getInstance().getCurrentActivity())
+        var userInfo = Analytics.getCurrentUser()
         // With no user there is nothing to fetch, so an empty successful state is posted rather
         // than an error.
         if (userInfo == null) {
             DevLog.developerError("----------------------->>>用户未登录")
             DialogHelper.getInstance().dismissDelayed()
             nodeInfo.value =
-                ListDataUiState(
-                    isSuccess = true,
-                    isRefresh = true,
-                    errorEmpty = true,
-                    isSplash = false,
-                    needRemove = true,
-                    listData = arrayListOf()
-                )
+                ListDataUiState(true, "", true, true, false, true, arrayListOf<BackUpNodeDetailInfo>())
             return
         }
         launchRequest({
             // userInfo was null-checked above and is a local, so the !! cannot throw here.
-            getHttpRequestCoroutine().getNodeInfo(userInfo!!.userId)
+            HttpRequestCoroutine.getNodeInfo(userInfo!!.userId)
         }, {
             DialogHelper.getInstance().dismissDelayed()
             DevLog.developerDebug("-->>>getNodeInfo 成功，data = $it")
-            // An empty fixRecordList is still a success; errorEmpty and needRemove flag it so the
+            // An empty fixRecordList is still a success; isEmpty and isFirstEmpty flag it so the
             // UI can show an empty view.
             nodeInfo.value = ListDataUiState(
-                isSuccess = true,
-                isRefresh = true,
-                errorEmpty = it.fixRecordList.isEmpty(),
-                isSplash = false,
-                needRemove = it.fixRecordList.isEmpty(),
-                listData = it.fixRecordList
+                true, "", true, it.getFixRecordList().isEmpty(), false, it.getFixRecordList().isEmpty(), it.getFixRecordList()
             )
         }, {
             DialogHelper.getInstance().dismissDelayed()
@@ -66,19 +54,12 @@ class BackUpViewModel : BaseViewModel() {
             if (null != message && message.contains("404")) {
                 //对于失败请求
                 nodeInfo.value =
-                    ListDataUiState(
-                        isSuccess = true,
-                        isRefresh = true,
-                        errorEmpty = true,
-                        isSplash = false,
-                        needRemove = true,
-                        listData = arrayListOf()
-                    )
+                    ListDataUiState(true, "", true, true, false, true, arrayListOf<BackUpNodeDetailInfo>())
             } else {
                 // Any other failure, or a null errorLog, is a real error and carries errorMsg to
                 // the UI.
                 nodeInfo.value =
-                    ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = true, listData = arrayListOf())
+                    ListDataUiState(false, it.errorMsg, true, false, false, false, arrayListOf<BackUpNodeDetailInfo>())
             }
         })
     }
