@@ -10,7 +10,7 @@ package standin;
  * <p>Readers: app.net.client.HttpClient (pay API, VIP/config/order-history objects, update config,
  * server time, WeChat OAuth), com.dl.day.note.network.NetworkApi (backup records and node data),
  * the COS client stand-in com.tencent.cos.xml.CosXmlService (the COS endpoint), MeFragNew (avatar).
- * StandInServer.start sets it; stop clears it.
+ * StandInServer.start sets it; stop gives the earlier value back.
  */
 public final class Hosts {
     public static final String PROPERTY = "notepad.server";

@@ -5,7 +5,7 @@
 // Start: StandInServer.start(folder) (tests; README's start command), or
 //   java -cp <classpath> standin.StandInServer [folder]   (prints its base URL and runs until killed).
 // It binds 127.0.0.1 on a free port and sets the host setting (standin.Hosts, system property
-// "notepad.server") to its base URL, so every host of the code points here; stop() clears it.
+// "notepad.server") to its base URL, so every host of the code points here; stop() gives the earlier value back.
 //
 // Paths (all hosts share them; anything stored lives in the folder given at start):
 //   PUT    /<key>              store an object (the COS client stand-in uploads here)
@@ -85,6 +85,7 @@ public final class StandInServer {
     /** Starts a server storing into folder (created if needed) and points the host setting at it. */
     public static StandInServer start(File folder) throws IOException {
         StandInServer s = new StandInServer(folder);
+        s.previous = System.getProperty(Hosts.PROPERTY);
         s.server.start();
         System.setProperty(Hosts.PROPERTY, s.baseUrl());
         return s;
@@ -103,9 +104,16 @@ public final class StandInServer {
         return root;
     }
 
+    /** The host setting before start, given back by stop. */
+    private String previous;
+
     public void stop() {
         if (baseUrl().equals(System.getProperty(Hosts.PROPERTY))) {
-            System.clearProperty(Hosts.PROPERTY);
+            if (previous == null) {
+                System.clearProperty(Hosts.PROPERTY);
+            } else {
+                System.setProperty(Hosts.PROPERTY, previous);
+            }
         }
         server.stop(0);
     }

@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class PlanManager {
 
-    var planDao = NoteDatabase.getInstance().planDao
+    var planDao = NoteDatabase.getInstance().getPlanListDao()
     var plans: LiveData<List<PlanListResponse>>? = null
 
     fun loadPlans() {

@@ -18,7 +18,7 @@ public final class PlanViewModel {
 
     public PlanViewModel() {
         NoteDatabase db = NoteDatabase.getInstance();
-        this.planDao = db.planChildDao();
+        this.planDao = db.getPlanChildDao();
     }
 
     @NotNull

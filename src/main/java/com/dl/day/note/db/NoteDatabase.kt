@@ -35,20 +35,6 @@ abstract class NoteDatabase : RoomDatabase() {
 
     abstract fun getPlanListDao(): PlanListDao
 
-    // Other accessor names used by callers. Each delegates to a getter above. Kotlin reads a
-    // Kotlin fun getX() only as getX(), so the property forms are declared here; their JVM names
-    // differ from the getters and functions above so the signatures do not clash.
-    val noteDetailDao: NoteDetailDao @JvmName("noteDetailDaoProperty") get() = getNoteDetailDao()
-    fun noteDetailDao(): NoteDetailDao = getNoteDetailDao()
-    val noteTitleDao: NoteTitleDao @JvmName("noteTitleDaoProperty") get() = getNoteTitleDao()
-    fun noteTitleDao(): NoteTitleDao = getNoteTitleDao()
-    fun getTitleDao(): NoteTitleDao = getNoteTitleDao()
-    val planDao: PlanListDao get() = getPlanListDao()
-    val planListDao: PlanListDao @JvmName("planListDaoProperty") get() = getPlanListDao()
-    fun planRootDao(): PlanListDao = getPlanListDao()
-    val planChildDao: PlanChildDao @JvmName("planChildDaoProperty") get() = getPlanChildDao()
-    fun planChildDao(): PlanChildDao = getPlanChildDao()
-
     companion object {
         private const val DB_NAME = "note_database"
 
@@ -82,12 +68,5 @@ abstract class NoteDatabase : RoomDatabase() {
                 })
                 .build()
         }
-
-        // Other names for the same instance used by callers.
-        val instance: NoteDatabase @JvmName("instanceProperty") get() = getInstance()
-        val db: NoteDatabase get() = getInstance()
-        fun getDbInstance(): NoteDatabase = getInstance()
-        fun database(): NoteDatabase = getInstance()
-        fun noteDao(): NoteDatabase = getInstance()
     }
 }

@@ -41,7 +41,9 @@ class NotesHost : AppCompatActivity() {
  * previous test's one) and no open unlock window.
  */
 fun fresh() {
-    NoteDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    val field = NoteDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }
+    (field.get(null) as NoteDatabase?)?.close()
+    field.set(null, null)
     UnknownSuccessStore.INSTANCE.resetSuccessTime()
 }
 

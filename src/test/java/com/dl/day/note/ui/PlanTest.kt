@@ -37,9 +37,7 @@ class PlanTest {
     @Before
     fun freshDatabase() {
         // The database singleton outlives each test's Application: reopen it in this test's files.
-        val field = NoteDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }
-        (field.get(null) as NoteDatabase?)?.close()
-        field.set(null, null)
+        com.dl.day.note.notes.fresh()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -49,16 +49,16 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         GlobalMgr.mainHandler.post(ClearDataRunnable)
         //这里全部删除
         NoteDatabase.apply {
-            db.noteTitleDao().clearAll()
-            db.noteDetailDao().clearAll()
+            getInstance().getNoteTitleDao().clearAll()
+            getInstance().getNoteDetailDao().clearAll()
         }
 
         //将备份的本地密码设置进去
         UnknownSuccessStore.INSTANCE.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
 
         NoteDatabase.apply {
-            db.noteTitleDao().insertAll(*serverNodeDetailInfoBean.getFixNoteTitleList().toTypedArray())
-            db.noteDetailDao().insertAll(*serverNodeDetailInfoBean.getFixNoteDetailList().toTypedArray())
+            getInstance().getNoteTitleDao().insertAll(*serverNodeDetailInfoBean.getFixNoteTitleList().toTypedArray())
+            getInstance().getNoteDetailDao().insertAll(*serverNodeDetailInfoBean.getFixNoteDetailList().toTypedArray())
         }
 
         // Posted to the main handler so onFinished runs on the main thread after the inserts.

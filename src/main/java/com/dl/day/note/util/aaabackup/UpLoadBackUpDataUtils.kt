@@ -144,8 +144,8 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
 
     private fun buildLocalDbPayload(): String {
         val db = NoteDatabase
-        val noteTitleList = db.noteDao().noteTitleDao().getAllTitles()
-        val noteDetailList = db.noteDao().noteDetailDao().getAllDetails()
+        val noteTitleList = db.getInstance().getNoteTitleDao().getAllTitles()
+        val noteDetailList = db.getInstance().getNoteDetailDao().getAllDetails()
         val noteTitleArray = JSONArray()
         val noteDetailArray = JSONArray()
 

@@ -27,8 +27,8 @@ class PlanEditModel : BaseViewModel() {
 
     init {
         NoteDatabase.run {
-            planRepository = getInstance().planListDao
-            childRepository = getInstance().planChildDao
+            planRepository = getInstance().getPlanListDao()
+            childRepository = getInstance().getPlanChildDao()
         }
     }
 
