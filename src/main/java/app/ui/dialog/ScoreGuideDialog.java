@@ -54,7 +54,7 @@ public class ScoreGuideDialog extends Dialog {
     }
 
     /**
-     * Needs more than 8 privacy agreements and no committed score.
+     * Needs more than 8 new notes saved (MmkvStore's counter) and no committed score.
      */
     public static boolean canShowScoreGuide() {
         if (MmkvStore.INSTANCE.getPrivacyAgreeCount() <= 8) {
