@@ -18,4 +18,12 @@ public final class PayActivityPriceListener implements PayPriceView.OnPriceSelec
     public PayActivityPriceListener(final PayActivity2 activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onPriceSelect(int priceType) {
+        activity.selectedPriceItem = priceType;
+        activity.priceView1.updateSelectState(priceType == 1);
+        activity.priceView2.updateSelectState(priceType == 2);
+        activity.priceView3.updateSelectState(priceType == 3);
+    }
 }

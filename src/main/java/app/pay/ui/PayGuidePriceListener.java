@@ -19,4 +19,11 @@ public final class PayGuidePriceListener implements PayPriceGuideView.OnPriceGui
     public PayGuidePriceListener(final PayGuideActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onPriceSelect(int priceType) {
+        activity.selectedPriceIndex = priceType;
+        activity.constPriceView.updateBackground(priceType == 1);
+        activity.yearPriceView.updateBackground(priceType == 2);
+    }
 }

@@ -204,8 +204,8 @@ public class PayActivity2 extends BaseActivity2<MemberPresenter> implements Memb
     @SuppressLint("SetTextI18n")
     public final void loadPrices() {
         priceView1.bind(payParams.getPriceConfig(), 1, true, new PayActivityPriceListener(this));
-        priceView2.bind(payParams.getPriceConfig(), 2, true, new PayActivityPriceListener(this));
-        priceView3.bind(payParams.getPriceConfig(), 3, true, new PayActivityPriceListener(this));
+        priceView2.bind(payParams.getPriceConfig(), 2, false, new PayActivityPriceListener(this));
+        priceView3.bind(payParams.getPriceConfig(), 3, false, new PayActivityPriceListener(this));
     }
 
     /**

@@ -2,6 +2,8 @@ package com.dl.day.note.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ import java.util.Scanner;
 import app.common.util.StringCodec;
 import app.pay.core.PayManager;
 import app.pay.order.PayFlow;
+import app.payment.util.PayPrefs;
 import app.startup.PaymentHelper;
 import app.payment.Analytics;
 import standin.StandInServer;
@@ -72,6 +75,14 @@ public class PayFlowTest {
         PayActivity2 page = Robolectric.buildActivity(PayActivity2.class, intent).setup().get();
         MeTest.waitFor(() -> page.needsConfirm);
         return page;
+    }
+
+    /** Serves the config with one more block and has the app fetch it, as at consent. */
+    private void serveConfig(String block, java.util.function.BooleanSupplier arrived) throws Exception {
+        server.putObject("json/vip/config/vip_server_config", StringCodec.encodeRequest(
+                CONFIG.substring(0, CONFIG.length() - 1) + "," + block + "}"));
+        PaymentHelper.Companion.startPayment();
+        MeTest.waitFor(arrived);
     }
 
     private String stored(String key) {
@@ -155,6 +166,51 @@ public class PayFlowTest {
     }
 
     @Test
+    public void pickingTheMonthlyItemChargesTheMonthlyPrice() throws Exception {
+        MeTest.login("user1234", 0, 0, 0);
+        PayActivity2 page = openPayPage();
+        page.findViewById(R.id.pay_layout_price_view3).performClick();
+        assertEquals(3, page.selectedPriceItem);
+        assertEquals("59.0", buy(page, false).getString("total_amount"));
+    }
+
+    @Test
+    public void permanentVipIsNotOfferedAnotherPurchase() {
+        MeTest.login("user1234", 1, 99999, System.currentTimeMillis());
+        openPayPage().findViewById(R.id.pay_layout_open_btn_top).performClick();
+        assertEquals("您已经是尊贵的永久vip啦", MeTest.lastToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void redPacketCountsDownToACouponThatTheNextOrderUses() throws Exception {
+        serveConfig("\"red_package\":{\"function_open\":1,\"count_down_interval\":60,\"coupon_price\":5,\"red_package_valid_time\":600,\"acquire_first_close_delay\":1}",
+                () -> PayManager.getInstance().getConfig().getRedPackageConfig() != null);
+        MeTest.login("user1234", 0, 0, 0);
+        PayActivity2 page = openPayPage();
+        assertTrue(page.findViewById(R.id.pay_view_red_package_count_down_root).isShown());
+        page.findViewById(R.id.pay_view_red_package_count_down_root).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_red_package_count_down_tv));
+
+        ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals("5.0", ((TextView) success.findViewById(R.id.voice_dialog_acquire_red_package_success_coupons_tv)).getText().toString());
+        success.findViewById(R.id.voice_dialog_acuqire_red_package_use_tv).performClick();
+        assertEquals("794.0", buy(page, false).getString("total_amount"));
+    }
+
+    @Test
+    public void couponLargerThanThePriceLeavesTenCentsToPay() throws Exception {
+        serveConfig("\"red_package\":{\"function_open\":1,\"coupon_price\":100}",
+                () -> PayManager.getInstance().getConfig().getRedPackageConfig() != null);
+        PayPrefs.INSTANCE.setGuideShown(); // what the red-packet success dialog leaves
+        MeTest.login("user1234", 0, 0, 0);
+        PayActivity2 page = openPayPage();
+        page.findViewById(R.id.pay_layout_price_view3).performClick();
+        assertEquals("0.1", buy(page, false).getString("total_amount"));
+    }
+
+    @Test
     public void leavingWithoutBuyingShowsThePayBackCountdown() {
         PayActivity2 page = openPayPage();
         page.onBackPressed();
@@ -170,10 +226,7 @@ public class PayFlowTest {
 
     @Test
     public void vipEntryOpensTheGuidePageWhenTheServerConfigTurnsItOn() throws Exception {
-        server.putObject("json/vip/config/vip_server_config", StringCodec.encodeRequest(
-                CONFIG.substring(0, CONFIG.length() - 1) + ",\"guide_config\":{\"display_vip_guide\":1}}"));
-        PaymentHelper.Companion.startPayment(); // what the consent does: the config is fetched
-        MeTest.waitFor(() -> PayManager.getInstance().getConfig().getGuideConfig() != null);
+        serveConfig("\"guide_config\":{\"display_vip_guide\":1}", () -> PayManager.getInstance().getConfig().getGuideConfig() != null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragNew()).commitNow();
         host.findViewById(com.dl.day.note.R.id.me_frag_item_vip_root_bg).performClick();

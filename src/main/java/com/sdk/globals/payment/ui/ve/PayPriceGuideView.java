@@ -45,6 +45,7 @@ public class PayPriceGuideView extends FrameLayout {
     }
 
     public interface OnPriceGuideSelectListener {
+        void onPriceSelect(int priceType);
     }
 
     public PayPriceGuideView(Context context) {
@@ -75,6 +76,7 @@ public class PayPriceGuideView extends FrameLayout {
         this.dataSource = dataSource;
         this.priceType = priceType;
         this.listener = listener;
+        setOnClickListener(v -> this.listener.onPriceSelect(this.priceType));
 
         updateBackground(isSelect);
         updateTitle();

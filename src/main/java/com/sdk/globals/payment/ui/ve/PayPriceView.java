@@ -22,6 +22,7 @@ import java.text.DecimalFormat;
  */
 public class PayPriceView extends FrameLayout {
     public interface OnPriceSelectListener {
+        void onPriceSelect(int priceType);
     }
 
     public View itemView;
@@ -111,6 +112,7 @@ public class PayPriceView extends FrameLayout {
         this.dataSource = dataSource;
         this.priceType = priceType;
         this.listener = listener;
+        setOnClickListener(v -> this.listener.onPriceSelect(this.priceType));
 
         updateSelectState(isSelect);
         updateTitle();
