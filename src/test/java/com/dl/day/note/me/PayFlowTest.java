@@ -156,6 +156,9 @@ public class PayFlowTest {
         assertEquals(1, new JSONObject(StringCodec.decodeResponse(server.readObject("user/vip/user1234"))).getInt("vip_type"));
         String history = StringCodec.decodeResponse(server.readObject("user/order_history/user1234"));
         assertEquals(order.getString("order_no"), new JSONObject(history).getJSONArray("list").getJSONObject(0).getString("order_no"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragNew()).commitNow();
+        assertEquals("会员特权：永久有效", ((TextView) host.findViewById(com.dl.day.note.R.id.me_frag_login_view_vip_state)).getText().toString());
     }
 
     @Test
