@@ -3,9 +3,13 @@ package com.dl.day.note.me;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dl.day.note.R;
 import com.dl.day.note.mgr.GlobalMgr;
+import com.dl.day.note.ui.frag.MeFragNew;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -17,12 +21,12 @@ import app.payment.model.UserInfo;
 import app.payment.util.UserManager;
 
 /** Shared steps of the account tests: the post-consent start, a stored user, the last toast. */
-final class MeTest {
+public final class MeTest {
     private MeTest() {
     }
 
     /** What the splash page's consent does: starts the payment module (PaymentHelper.startPayment). */
-    static void consent() {
+    public static void consent() {
         MmkvStore.INSTANCE.setPrivacyAgreed();
         GlobalMgr.INSTANCE.enable();
         GlobalMgr.INSTANCE.initDeferred();
@@ -30,6 +34,14 @@ final class MeTest {
         if (PayManager.getInstance().getContext() != RuntimeEnvironment.getApplication()) {
             PaymentHelper.Companion.startPayment();
         }
+    }
+
+    /** The Me tab (page 3 of the main screen) in a plain host. */
+    public static FragmentActivity meTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragNew()).commitNow();
+        ShadowLooper.idleMainLooper();
+        return host;
     }
 
     /** A user as LoginPresenter stores it after a login. */

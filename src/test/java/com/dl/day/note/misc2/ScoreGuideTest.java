@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dl.day.note.R;
 import com.dl.day.note.event.HomeEntry;
+import com.dl.day.note.me.MeTest;
 import com.dl.day.note.mgr.GlobalMgr;
 import com.dl.day.note.ui.act.MainActivity2;
 
@@ -33,12 +34,12 @@ public class ScoreGuideTest {
 
     @Before
     public void setUp() {
-        MiscSteps.consent();
+        MeTest.consent();
     }
 
     @Test
     public void fourStarsOpenTheStorePageAndHideTheScoreRow() {
-        FragmentActivity host = MiscSteps.meTab();
+        FragmentActivity host = MeTest.meTab();
         host.findViewById(R.id.voice_mime_tab_score).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ScoreGuideDialog && dialog.isShowing());
