@@ -13,15 +13,15 @@ import java.lang.ref.WeakReference;
 public final class SdkInitializer implements Application.ActivityLifecycleCallbacks {
     private static final SdkInitializer INSTANCE = new SdkInitializer();
     private WeakReference<Activity> current = new WeakReference<>(null);
-    private boolean registered;
+    private Application registered;
 
     public static SdkInitializer getInstance() {
         return INSTANCE;
     }
 
     public void init(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -273,6 +273,8 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
      * occupied slot is cleared.
      */
     public final void removePicture(int type){
+        // A shift (replaceImage moves the path) already empties the last filled slot.
+        boolean shifted = type < 3 && !TextUtils.isEmpty(getPresenter().getImagePath(type + 1));
         switch (type){
             case 1: //删除第一张图片
                 if (TextUtils.isEmpty(getPresenter().getImagePath(2))){ //2没有图片
@@ -283,9 +285,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
                     thirdPicContainer.setVisibility(View.GONE);
                     thirdPicPlace.setVisibility(View.GONE);
                 }else if (TextUtils.isEmpty(getPresenter().getImagePath(3))){ //3没有有图片
-                    // Moves slot 2's path into slot 1; the clearImage(type) call at the end then
-                    // clears slot 1's old entry, which assumes replaceImage copies and leaves the
-                    // source.
+                    // Moves slot 2's path into slot 1.
                     getPresenter().replaceImage(1,2);
                     setPicBitmap(1,getPresenter().getImagePath(1));
                     secondPicContainer.setVisibility(View.GONE);
@@ -325,9 +325,8 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
                 thirdPicPlace.setVisibility(View.VISIBLE);
                 break;
         }
-        // Runs after every branch, clearing the slot index that was passed in, not the slot that
-        // was emptied visually.
-        getPresenter().clearImage(type);
+        // Without a shift the deleted slot itself is the one emptied.
+        if (!shifted) getPresenter().clearImage(type);
     }
 
     /**
