@@ -27,7 +27,7 @@ public final class SdkInitializer implements Application.ActivityLifecycleCallba
     }
 
     /**
-     * The last resumed activity, or null when none is alive.
+     * The last created or resumed activity, or null when none is alive.
      */
     public Activity getCurrentActivity() {
         return current.get();
@@ -47,6 +47,8 @@ public final class SdkInitializer implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // a new activity comes on top as it is created, before it resumes
+        current = new WeakReference<>(activity);
     }
 
     @Override

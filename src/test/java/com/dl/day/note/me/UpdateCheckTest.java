@@ -1,10 +1,12 @@
 package com.dl.day.note.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.util.StringCodec;
@@ -76,11 +79,14 @@ public class UpdateCheckTest {
     @Test
     public void forcedUpdateAtStartClosesTheAppWhenRefused() throws Exception {
         storeConfig(2, true);
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 main = controller.get();
         MeTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialogs);
+        assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext()); // shown on the home screen
         TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.voice_dialog_update_app_cancel_tv);
         assertEquals("退出app", cancel.getText().toString());
         cancel.performClick();
         MeTest.waitFor(main::isFinishing);
+        controller.destroy();
     }
 }
