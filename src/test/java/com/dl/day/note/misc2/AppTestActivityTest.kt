@@ -1,6 +1,7 @@
 package com.dl.day.note.misc2
 
 import com.dl.day.note.R
+import com.dl.day.note.me.MeTest
 import com.dl.day.note.notes.db
 import com.dl.day.note.notes.fresh
 import com.dl.day.note.ui.act.AppTestActivity
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class AppTestActivityTest {
     @Test
     fun insertsTwentyTitlesThenFiftyNotesUnderThem() {
-        MiscSteps.consent()
+        MeTest.consent()
         fresh()
         val page = Robolectric.buildActivity(AppTestActivity::class.java).setup().get()
 

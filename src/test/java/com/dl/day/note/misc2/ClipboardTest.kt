@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import com.dl.day.note.R
+import com.dl.day.note.me.MeTest
 import com.dl.day.note.notes.NotesHost
 import com.dl.day.note.notes.fresh
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ClipboardTest {
     @Before
-    fun setUp() = MiscSteps.consent()
+    fun setUp() = MeTest.consent()
 
     @Test
     fun shareRowSendsTheStoreLink() {
@@ -38,7 +39,7 @@ class ClipboardTest {
 
     @Test
     fun joinGroupRowCopiesTheGroupNumber() {
-        val host = MiscSteps.meTab()
+        val host = MeTest.meTab()
         host.findViewById<android.view.View>(R.id.app_mime_tab_add_zone).performClick()
 
         val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
