@@ -77,7 +77,7 @@ fun ViewPager2.initPager(
 
         override fun getItemId(position: Int): Long = titles[position].noteTitleId.hashCode().toLong()
 
-        override fun containsItem(itemId: Long): Boolean = fragmentMap.keys.any { it.hashCode().toLong() == itemId }
+        override fun containsItem(itemId: Long): Boolean = titles.any { it.noteTitleId.hashCode().toLong() == itemId }
     }
     return this
 }

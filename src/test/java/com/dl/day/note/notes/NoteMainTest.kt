@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.UnknownSuccessStore
 import com.dl.day.note.R
+import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.ui.act.NoteEditActivity
 import com.dl.day.note.ui.view.aawmview.WMEditText
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -73,5 +74,24 @@ class NoteMainTest {
         unlock.click(R.id.pwd_unlock_sure)
         waitFor("no notes left") { db.getNoteDetailDao().getAllDetails().isEmpty() }
         waitFor("select mode closed") { host.findViewById<View>(R.id.app_main_item_function).visibility == View.GONE }
+    }
+
+    @Test
+    fun titlesSwappedOneForOneOrEmptiedKeepThePagesInStep() {
+        val (host, main) = home()
+        val old = db.getNoteTitleDao().getAllTitles()
+        db.runInTransaction { // as many titles as before, the first one new (as a restore brings)
+            db.getNoteTitleDao().clearAll()
+            db.getNoteTitleDao().insertAll(*old.map { NoteTitleResponse().apply { noteTitleId = "r" + it.noteTitleId; name = it.name; sort = it.sort } }.toTypedArray())
+        }
+        note("r" + old[2].noteTitleId, "新工作")
+        waitFor("the new pages") { page(main, 2).titleData.noteTitleId == "r" + old[2].noteTitleId && page(main, 2).noteDetailAdapter.data.size == 1 }
+        host.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        assertEquals("新工作", text(row(page(main, 2), 0).findViewById<TextView>(R.id.note_detail_content_tv).text.toString()))
+
+        db.getNoteTitleDao().clearAll()
+        waitFor("no pages") { host.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 0 }
+        idle(500)
+        assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.view_pager).visibility)
     }
 }

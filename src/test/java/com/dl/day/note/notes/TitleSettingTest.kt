@@ -61,4 +61,39 @@ class TitleSettingTest {
         edit(1, "节日")
         waitFor("renamed") { names()[1] == "节日" }
     }
+
+    @Test
+    fun recolourReorderAndDeleteWithOrWithoutNotes() {
+        val titles = db.getNoteTitleDao().getAllTitles()
+        note(titles[2].noteTitleId, "工作笔记")
+        note(titles[3].noteTitleId, "生活笔记")
+        row(1).findViewById<View>(R.id.title_edit_title_color_root).performClick()
+        val colors = latestDialog().findViewById<RecyclerView>(R.id.note_word_select_rlv)
+        waitFor("colours") { colors.findViewHolderForAdapterPosition(7) != null }
+        colors.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        waitFor("recoloured") { db.getNoteTitleDao().getAllTitles()[1].bgColor == "#FFE74C3C" }
+
+        // drag 娱乐 (row 5) up to row 2
+        row(5)
+        row(2)
+        val rows = list // the page is rebuilt after the drop: read the list anew after it
+        val drag = (rows.adapter as NoteEditAdapter).draggableModule
+        drag.onItemDragStart(rows.findViewHolderForAdapterPosition(5)!!)
+        for (to in 4 downTo 2) drag.onItemDragMoving(rows.findViewHolderForAdapterPosition(to + 1)!!, rows.findViewHolderForAdapterPosition(to)!!)
+        idle(0)
+        drag.onItemDragEnd(rows.findViewHolderForAdapterPosition(2)!!)
+        waitFor("moved") { names() == listOf("全部", "纪念日", "娱乐", "工作", "生活", "学习", "账号密码") }
+
+        row(3).findViewById<View>(R.id.title_edit_left_root).performClick() // 工作, with its notes
+        latestDialog().click(R.id.dialog_delete_title_all_select)
+        latestDialog().click(R.id.dialog_delete_title_right_btn)
+        waitFor("工作 gone with its note") { "工作" !in names() && db.getNoteDetailDao().getAllDetails().none { it.content == "工作笔记" } }
+        waitFor("the list") { list.adapter!!.itemCount == 7 }
+        row(3).findViewById<View>(R.id.title_edit_left_root).performClick() // 生活, its notes kept
+        latestDialog().click(R.id.dialog_delete_title_right_btn)
+        waitFor("生活 gone, its note moved to the first title") {
+            "生活" !in names() && db.getNoteDetailDao().getByTitleId(titles[0].noteTitleId).any { it.content == "生活笔记" }
+        }
+        assertTrue(names().size == 5)
+    }
 }

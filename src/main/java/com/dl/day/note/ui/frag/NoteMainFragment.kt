@@ -279,14 +279,12 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
 
             }
         }
-         // fragments is rebuilt from fragmentMap by noteTitleId. A title whose id has no cached
-         // fragment gets no page.
+         // fragments is rebuilt from fragmentMap by noteTitleId; a title whose id has no cached
+         // fragment gets a new page, and the pages of titles that are gone are dropped.
          fragments.clear()
+        fragmentMap.keys.retainAll(titles.map { it.noteTitleId })
         for (value in titles) {
-            val lazyLoadBaseFragment = fragmentMap.get(value.noteTitleId);
-            if (lazyLoadBaseFragment != null) {
-                fragments.add(lazyLoadBaseFragment)
-            }
+            fragments.add(fragmentMap.getOrPut(value.noteTitleId) { NoteDetailFragment.newInstance(value) })
         }
         DevLog.developerError("-------------------------->>> 重新刷新frag resetData");
         view?.findViewById<ViewPager2>(R.id.view_pager)?.adapter?.notifyDataSetChanged();
@@ -333,6 +331,10 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
         viewModel.noteRepository.titleData.observe(viewLifecycleOwner, Observer { value:List<NoteTitleResponse> ->
             if(value?.isEmpty()!!){
                 titles.clear()
+                // The pages go with their titles, so the pager holds no page without a title.
+                fragments.clear()
+                fragmentMap.clear()
+                setupPager()
                 loadStateMgr.showCallback(EmptyCallback::class.java)
                 return@Observer
             }
@@ -343,8 +345,8 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
 
             // titles always holds one more entry than value (the trailing settings title). This
             // path is taken when the real title count is unchanged and the first incoming id is
-            // not yet in titles. In that case titles are patched in place and no fragments are
-            // rebuilt.
+            // not yet in titles. In that case titles are patched in place and only the titles
+            // with a new id get a new page.
             if(isSingleTitleAdded(value,titles)){
                 resetData(value)
                 return@Observer

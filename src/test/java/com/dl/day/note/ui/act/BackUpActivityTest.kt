@@ -16,6 +16,8 @@ import app.pay.core.PayManager
 import app.startup.PaymentHelper
 import androidx.fragment.app.FragmentActivity
 import com.dl.day.note.ui.frag.MeFragNew
+import com.dl.day.note.ui.frag.NoteDetailFragment
+import com.dl.day.note.ui.frag.NoteMainFragment
 import com.dl.day.note.R
 import com.dl.day.note.bean.BackUpNodeDetailInfo
 import com.dl.day.note.bean.NoteDetailResponse
@@ -121,6 +123,8 @@ class BackUpActivityTest {
         db.getNoteDetailDao().clearAll()
         saveNote("Home", "call mom")
         UnknownSuccessStore.INSTANCE.setStoredKey("pw2")
+        val home = Robolectric.buildActivity(MainActivity2::class.java).setup().get() // its notes tab stays open
+        val notes = home.supportFragmentManager.fragments.filterIsInstance<NoteMainFragment>().single()
 
         val activity = Robolectric.buildActivity(BackUpActivity::class.java).setup().get()
         waitFor { rows(activity).adapter!!.itemCount == 1 }
@@ -129,6 +133,8 @@ class BackUpActivityTest {
         assertEquals(titlesAtBackUp, titleNames())
         assertEquals(listOf("buy milk"), db.getNoteDetailDao().getAllDetails().map { it.content })
         assertEquals("pw1", UnknownSuccessStore.INSTANCE.storedKey)
+        waitFor { notes.titles.map { it.name } == titlesAtBackUp + "设置" }
+        waitFor { (notes.fragments[0] as NoteDetailFragment).noteDetailAdapter.data.map { it.content } == listOf("buy milk") }
     }
 
     @Test
@@ -160,8 +166,6 @@ class BackUpActivityTest {
     private fun login(userId: String) =
         UserManager.refreshUserInfo(UserInfo().apply { this.userId = userId }, "test")
 
-    // Titles are only added (with new ids), never emptied or swapped one for one: the home screen's pager
-    // (NoteMainFragment), which an earlier test class may have left running, trips on those changes.
     private fun saveNote(title: String?, content: String) {
         title?.let { db.getNoteTitleDao().insertAll(NoteTitleResponse().apply { noteTitleId = "t-$it-${System.nanoTime()}"; name = it }) }
         db.getNoteDetailDao().insertAll(NoteDetailResponse().apply {
