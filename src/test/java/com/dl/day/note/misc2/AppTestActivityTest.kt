@@ -31,5 +31,6 @@ class AppTestActivityTest {
         val notes = db.getNoteDetailDao().getAllDetails().filter { it.content!!.startsWith("content---->") }
         assertEquals(50, notes.size)
         assertTrue(notes.all { it.noteId in ids })
+        fresh() // the bulk stays out of the next test class's database
     }
 }

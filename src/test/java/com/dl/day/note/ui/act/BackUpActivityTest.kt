@@ -62,6 +62,7 @@ class BackUpActivityTest {
             PaymentHelper.Companion().startPayment()
         }
         UserManager.clearUserInfo()
+        com.dl.day.note.notes.fresh()
         db.getNoteDetailDao().clearAll()
     }
 
