@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.common.ConfigSwitch;
+import app.common.UnknownSuccessStore;
 import app.payment.Analytics;
 
 /** The Me tab (page 3 of the main screen), hosted in a plain activity. */
@@ -108,6 +109,24 @@ public class MeTabTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("app.ui.dialog.PwdSetDialog", dialog.getClass().getName());
+    }
+
+    @Test
+    public void passwordRowWithAStoredPasswordAsksForItBeforeTheSetDialog() {
+        UnknownSuccessStore.INSTANCE.setStoredKey("1234");
+        View page = open();
+        page.findViewById(R.id.app_mime_tab_pwd).performClick();
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertEquals("app.ui.dialog.PwdChangeDialog", change.getClass().getName());
+        ((TextView) change.findViewById(R.id.pwd_change_et)).setText("9999");
+        change.findViewById(R.id.pwd_change_next_btn).performClick();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.pwd_change_next_error_tv).getVisibility());
+        assertTrue(change.isShowing());
+
+        ((TextView) change.findViewById(R.id.pwd_change_et)).setText("1234");
+        change.findViewById(R.id.pwd_change_next_btn).performClick();
+        assertTrue(!change.isShowing());
+        assertEquals("app.ui.dialog.PwdSetDialog", ShadowDialog.getLatestDialog().getClass().getName());
     }
 
     @Test
