@@ -43,7 +43,7 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
             for (index in 0 until size) {
                 val position = it.keyAt(index)
                 val state = it.valueAt(index)
-                selectPosition.put(position, -1)
+                selectPosition.put(position, 2)
             }
         }
         notifyDataSetChanged()
@@ -131,7 +131,7 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
             selectIv.visibility = View.VISIBLE
         }
         // States are keyed by adapter position: 1 selected, 2 unselected, and a missing position
-        // reads as 2. Any other value leaves the icon as it was last set on this recycled view.
+        // reads as 2.
         when (selectPosition[position, 2]) {
             1 -> {
                 selectIv.setImageResource(R.mipmap.app_detail_list_selected)
