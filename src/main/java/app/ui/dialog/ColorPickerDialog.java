@@ -117,6 +117,7 @@ public final class ColorPickerDialog extends Dialog {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.gravity = Gravity.CENTER;
+                dialogWindow.setAttributes(params);
             }
         }
     }

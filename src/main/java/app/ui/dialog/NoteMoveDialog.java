@@ -104,8 +104,7 @@ public final class NoteMoveDialog extends Dialog {
     }
 
     /**
-     * Layout params are changed only after show(). -2 is WRAP_CONTENT and 17 is CENTER. They are
-     * never passed back through setAttributes.
+     * Layout params are changed only after show(). -2 is WRAP_CONTENT and 17 is CENTER.
      */
     public final void showCentered() {
         show();
@@ -116,6 +115,7 @@ public final class NoteMoveDialog extends Dialog {
                 attributes.height = -2;
                 attributes.width = -2;
                 attributes.gravity = 17;
+                window.setAttributes(attributes);
             }
         }
     }

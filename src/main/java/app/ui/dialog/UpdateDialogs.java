@@ -164,5 +164,6 @@ public class UpdateDialogs extends Dialog {
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.width =ViewGroup.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
+        window.setAttributes(lp);
     }
 }
