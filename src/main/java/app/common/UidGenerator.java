@@ -14,8 +14,7 @@ public final class UidGenerator {
         StringBuilder uid = new StringBuilder();
         Random rd = new SecureRandom();
 
-        // The bound is inclusive, so the result has length + 1 characters, e.g. 8 gives 9.
-        for (int i = 0; i <= length; i++) {
+        for (int i = 0; i < length; i++) {
             // Picks digit, uppercase or lowercase with equal chance. Letters span A–Y and a–y.
             int type = rd.nextInt(3);
             switch (type) {
