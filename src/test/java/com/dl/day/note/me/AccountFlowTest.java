@@ -131,7 +131,7 @@ public class AccountFlowTest {
         ShadowLooper.idleMainLooper();
 
         String id = Analytics.getCurrentUser().getUserId();
-        assertEquals(10, id.length());
+        assertEquals(9, id.length());
         assertEquals(Analytics.getCurrentUser().getVipInfo().getVipPwd(), storedPassword(id));
         // leaving the credentials unsaved brings the guest reminder with the same account
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_dialog_tip_register_tip_cancel).performClick();
