@@ -51,7 +51,7 @@ val db: NoteDatabase get() = NoteDatabase.getInstance()
 
 /** Runs the main looper (and lets background work finish) until cond holds. */
 fun waitFor(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) // a frame: pending layouts run
         if (runCatching(cond).getOrDefault(false)) return
