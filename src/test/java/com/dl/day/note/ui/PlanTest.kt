@@ -136,6 +136,11 @@ class PlanTest {
 
         repeat(3) { edit.findViewById<View>(R.id.act_plan_edit_add_child).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
+        // Blank children are not saved, so they don't count.
+        ShadowToast.reset()
+        edit.findViewById<View>(R.id.act_plan_edit_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("至少需要一个待办哦~", lastToast())
         listOf("洗车", "买菜", "跑步").forEachIndexed { i, title ->
             edit.childRow(i).findViewById<EditText>(R.id.item_plan_child_title).apply { requestFocus(); setText(title) }
         }
@@ -228,6 +233,30 @@ class PlanTest {
         assertEquals("添加新的待办", title.text.toString())
         (title.parent.parent as View).performClick()
         assertEquals(PlanEditActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun typingAfterAnotherChildIsDraggedAboveRenamesTheChildTyped() {
+        val host = openPlans()
+        waitFor("two plans") { host.rootAdapter().itemCount == 2 }
+        val edit = editor(Intent().putExtra("data", storedPlan("本周生活计划")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = edit.childRow(0).findViewById<EditText>(R.id.item_plan_child_title)
+        title.requestFocus()
+        // The second row dragged over the focused first one, as the touch helper does it.
+        val rv = edit.findViewById<RecyclerView>(R.id.act_plan_edit_child_rlv)
+        val drag = (rv.adapter as PlanChildEditAdapter).draggableModule.itemTouchHelperCallback
+        val from = rv.findViewHolderForAdapterPosition(1)!!
+        val to = rv.findViewHolderForAdapterPosition(0)!!
+        drag.onMove(rv, from, to)
+        drag.onMoved(rv, from, 1, to, 0, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        title.setText("跑步")
+        edit.saveAndWait()
+        assertEquals(
+            listOf("准备3顿营养丰富的晚餐", "跑步", "练习书法或绘画1个小时", "观看一部期待已久的电影或喜欢的电视剧"),
+            storedChildren(storedPlan("本周生活计划")).map { it.title }
+        )
     }
 
     @Test

@@ -184,8 +184,8 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>(), View
             ToastUtils.showError("请先输入一个标题哦~")
             return
         }
-        // At least one child is required; a plan whose children were all removed cannot be saved.
-        if (children.isEmpty()) {
+        // At least one named child is required, as blank children are not saved.
+        if (children.all { TextUtils.isEmpty(it.title) }) {
             ToastUtils.showError("至少需要一个待办哦~") // 至少需要 1 个子项
             return
         }

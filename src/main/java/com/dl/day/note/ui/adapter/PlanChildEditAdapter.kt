@@ -32,7 +32,7 @@ class PlanChildEditAdapter(
     private var pendingFocus = false
     private var hasNewChild = false
     /**
-     * Watchers keyed by adapter position so the one added on focus gain can be removed on focus
+     * Watchers keyed by layout position so the one added on focus gain can be removed on focus
      * loss.
      */
     private val textWatchers = HashMap<Int, TextWatcher?>()
@@ -57,9 +57,9 @@ class PlanChildEditAdapter(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // position is captured at bind time, so after a drag or delete this may write the
-                // title into a different item.
-                val data = data[position]
+                // The holder's position is read when the text changes, so a drag or delete above
+                // still writes into this row's item.
+                val data = data[holder.adapterPosition]
                 holder.getView<EditText>(R.id.item_plan_child_title).text.toString().also {
                     data.title = it.trim()
                 }
@@ -70,9 +70,7 @@ class PlanChildEditAdapter(
         }
         holder.getView<EditText>(R.id.item_plan_child_title)
             .addTextChangedListener(textWatcher)
-        // Keyed by adapterPosition while the watcher uses the layoutPosition passed in; these
-        // agree only when no update is pending.
-        textWatchers[holder.adapterPosition] = textWatcher
+        textWatchers[position] = textWatcher
     }
 
     override fun convert(holder: BaseViewHolder, item: PlanChildResponse) {

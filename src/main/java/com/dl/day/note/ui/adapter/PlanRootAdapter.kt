@@ -92,7 +92,7 @@ class PlanRootAdapter(
     }
 
     fun refreshChildItems(holder: BaseViewHolder, item: PlanListResponse) {
-        // Every displayed plan must have an entry under its groupId or the !! below throws.
+        // A plan shown before its children are loaded gets an empty list until the next load.
         val childBeans = childList[item.groupId]
 
         DevLog.developerError("refreshChildItem--------------->>>${childBeans?.size}")
@@ -102,7 +102,7 @@ class PlanRootAdapter(
         // child list.
         childRv.adapter =
             PlanChildAdapter(
-                childBeans!!,
+                childBeans ?: mutableListOf(),
                 item,
                 object : PlanChildAdapter.OnPlanChildActionListener {
                     override fun onRootStateChanged(root: PlanListResponse, complete: Boolean) {
