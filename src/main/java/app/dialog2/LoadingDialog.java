@@ -33,13 +33,12 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * The isCancelable argument is not read: the dialog is always cancelable by back press and by
-     * touching outside.
+     * isCancelable sets both back-press cancel and cancel on touching outside.
      */
     public static LoadingDialog create(Activity activity, boolean isCancelable, String message) {
         LoadingDialog loadingDialog = new LoadingDialog(activity, message);
-        loadingDialog.setCancelable(true);
-        loadingDialog.setCanceledOnTouchOutside(true);
+        loadingDialog.setCancelable(isCancelable);
+        loadingDialog.setCanceledOnTouchOutside(isCancelable);
         // adjustWindow() calls show(), so the dialog returned here is already on screen.
         loadingDialog.adjustWindow();
         return loadingDialog;

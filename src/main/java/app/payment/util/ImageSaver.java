@@ -85,7 +85,7 @@ public class ImageSaver {
         try {
             FileOutputStream estream = new FileOutputStream(imageFile);
             // 压缩并写入图片
-            isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, estream);
+            isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, estream);
             estream.flush();
             estream.close();
             // 刷新媒体库，让相册立即识别新图片
