@@ -357,6 +357,8 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
         adviceCountText = findViewById(R.id.voice_activity_feed_back_advice_count_tv);
         adviceEditText = findViewById(R.id.voice_activity_feed_back_advice_et);
         phoneEditText = findViewById(R.id.voice_activity_feed_back_phone_et);
+        adviceEditText.setOnTouchListener(this);
+        phoneEditText.setOnTouchListener(this);
 
         firstPicPlace = findViewById(R.id.voice_activity_feed_back_add_pic_place_first);
         secondPicPlace = findViewById(R.id.voice_activity_feed_back_add_pic_place_second);
