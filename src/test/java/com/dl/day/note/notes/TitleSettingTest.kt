@@ -67,11 +67,13 @@ class TitleSettingTest {
         val titles = db.getNoteTitleDao().getAllTitles()
         note(titles[2].noteTitleId, "工作笔记")
         note(titles[3].noteTitleId, "生活笔记")
+        val page = main.fragments.last()
         row(1).findViewById<View>(R.id.title_edit_title_color_root).performClick()
         val colors = latestDialog().findViewById<RecyclerView>(R.id.note_word_select_rlv)
         waitFor("colours") { colors.findViewHolderForAdapterPosition(7) != null }
         colors.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         waitFor("recoloured") { db.getNoteTitleDao().getAllTitles()[1].bgColor == "#FFE74C3C" }
+        waitFor("the page rebuilt with the new colour") { main.fragments.last() !== page }
 
         // drag 娱乐 (row 5) up to row 2
         row(5)
