@@ -19,7 +19,6 @@ import java.util.Properties;
  * the default.
  */
 public final class MMKV {
-    private static final String DEFAULT_ID = "mmkv.default";
     private static final Map<String, MMKV> OPEN = new HashMap<>();
     private static String rootDir;
 
@@ -48,10 +47,6 @@ public final class MMKV {
         }
         MMKV.rootDir = rootDir;
         return rootDir;
-    }
-
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
     }
 
     /** The store named id, opened once per process. */

@@ -11,10 +11,6 @@ public class CosXmlServiceConfig {
         this.https = builder.https;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
     /** The bucket's endpoint, bucket.cos.region.myqcloud.com, as the host setting points it. */
     public String getEndpoint(String bucket) {
         return standin.Hosts.url((https ? "https://" : "http://") + bucket + ".cos." + region + ".myqcloud.com/");
