@@ -53,10 +53,10 @@ interface NoteDetailDao {
 
     /**
      * Updates existing rows and inserts new ones (id 0). The editor stores a new note only through
-     * this call.
+     * this call. Gives the id of each inserted row (-1 for an updated one).
      */
     @Upsert
-    fun updateAll(vararg notes: NoteDetailResponse)
+    fun updateAll(vararg notes: NoteDetailResponse): LongArray
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg notes: NoteDetailResponse)

@@ -1,10 +1,18 @@
 package com.dl.day.note.notes
 
+import android.Manifest
+import android.app.Dialog
 import android.content.Intent
+import android.provider.CalendarContract.Events
+import android.view.MenuItem
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UnknownSuccessStore
+import app.ui.dialog.NoteRemindDialog
+import com.android.calendar.CalendarStandIn
 import com.dl.day.note.R
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.ui.act.NavCenterActivity
@@ -23,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The editor of a saved note: edit, leave, rename, colour, theme, move, pin, lock, delete. */
+/** The editor of a saved note: edit, leave, rename, colour, theme, move, pin, lock, delete (toolbar menu). */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditTest {
     private lateinit var note: NoteDetailResponse
@@ -83,13 +91,28 @@ class NoteEditTest {
         assertEquals(10011, editor.viewModel.response.themeId)
     }
 
-    @Test
-    fun pinLockWithANewPasswordAndDelete() {
-        val editor = editorOf(note).get()
-        shadowOf(editor).clickMenuItem(R.id.action_note_edit_fix_top)
-        assertNotEquals(-1L, stored(note)!!.sort)
+    /** Taps an entry of the toolbar's overflow menu. */
+    private fun overflow(editor: NoteEditActivity, title: String) {
+        assertTrue(editor.findViewById<Toolbar>(R.id.include_toolbar).showOverflowMenu())
+        idle(0)
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        list.performItemClick(null, (0 until list.count).first { (list.getItemAtPosition(it) as MenuItem).title == title }, 0)
+    }
 
-        shadowOf(editor).clickMenuItem(R.id.action_note_unlock_group)
+    private fun lockIcon(editor: NoteEditActivity) =
+        shadowOf(editor.findViewById<Toolbar>(R.id.include_toolbar).menu.findItem(R.id.action_note_unlock_group).icon).createdFromResId
+
+    @Test
+    fun pinAndLockFromTheToolbarThenDelete() {
+        val (_, main) = home()
+        val position = page(main, 0).noteDetailAdapter.data.indexOfFirst { it.id == note.id }
+        row(page(main, 0), position).performClick()
+        val editor = editor(nextStarted()).get()
+        overflow(editor, "固定到顶部")
+        assertNotEquals(-1L, stored(note)!!.sort)
+        waitFor("the pin mark") { row(page(main, 0), 0).findViewById<View>(R.id.note_detail_top_iv).visibility == View.VISIBLE }
+
+        editor.findViewById<View>(R.id.action_note_unlock_group).performClick()
         val set = latestDialog()
         set.type(R.id.pwd_set_first, "1234")
         set.type(R.id.pwd_set_second, "1234")
@@ -98,9 +121,41 @@ class NoteEditTest {
         assertEquals("1234", UnknownSuccessStore.INSTANCE.storedKey)
         assertEquals(1, stored(note)!!.unlock)
 
-        shadowOf(editor).clickMenuItem(R.id.action_note_edit_delete)
+        val again = editorOf(stored(note)!!).get()
+        assertEquals("取消固定", again.findViewById<Toolbar>(R.id.include_toolbar).menu.findItem(R.id.action_note_edit_fix_top).title)
+        assertEquals(R.mipmap.note_edit_state_lock, lockIcon(again))
+        overflow(again, "删除")
         assertNull(stored(note))
-        assertTrue(editor.isFinishing)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun twoNewNotesInOneTitleKeepTheirOwnReminders() {
+        Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        fun remind(editor: NoteEditActivity): Dialog {
+            editor.findViewById<View>(R.id.note_edit_fun_remind).performClick()
+            return latestDialog()
+        }
+        val keys = listOf("洗车", "买菜").map { content ->
+            val controller = editor(Intent(RuntimeEnvironment.getApplication(), NoteEditActivity::class.java)
+                .putExtra("noteWriteData", true).putExtra("noteId", note.noteId))
+            controller.get().findViewById<WMEditText>(R.id.note_edit_content_et).setText(content)
+            val dialog = remind(controller.get()) as NoteRemindDialog
+            assertEquals(View.GONE, dialog.findViewById<View>(R.id.note_remind_delete).visibility)
+            dialog.click(R.id.dialog_note_remind_right_btn)
+            waitFor("the reminder of $content") { !dialog.isShowing }
+            controller.pause().stop().destroy()
+            dialog.noteKey
+        }
+        val first = db.getNoteDetailDao().getByTitleId(note.noteId).single { text(it.content) == "洗车" }
+        remind(editorOf(first).get()).click(R.id.note_remind_delete)
+        val events = RuntimeEnvironment.getApplication().contentResolver.query(Events.CONTENT_URI, null, null, null, null)!!
+        events.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(keys[1], it.getLong(it.getColumnIndexOrThrow(Events.ORIGINAL_ID)))
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.dl.day.note.bean.EventPrams
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.databinding.FragmentNoteEditBinding
+import com.dl.day.note.databinding.LayoutIncludeEditToolbarBinding
 import com.dl.day.note.event.HomeEntry
 import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.viewmodel.state.NoteEditModel
@@ -89,6 +90,14 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
                     ToastUtils.showError("你还没有输入内容哦~")
                     return
                 }
+                // The reminder is keyed by the stored note's id, so a new note is saved first and
+                // from then on edited as a stored one.
+                if (viewModel.isNewEdit) {
+                    viewModel.saveNote(binding.noteEditContentEt.html, true)
+                    viewModel.isNewEdit = false
+                    viewModel.initNoteDetailData()
+                    viewModel.noteDetailData.observe(this, noteObserver)
+                }
                 NoteRemindDialog(this@NoteEditActivity, viewModel.response).showFullscreen()
             }
             R.id.view_common_title_bar_tv -> showTitleEditor()
@@ -105,6 +114,7 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_note_edit, menu)
         optionsMenu = menu
+        refreshMenuItems()
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -175,16 +185,18 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
         }
     }
 
+    private val noteObserver = Observer<NoteDetailResponse> { data ->
+        data?.let {
+            // The latest data replaces the response, so every later read and write of response
+            // works on this object.
+            viewModel.response = data
+            bindNoteDetail(data)
+        }
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.noteDetailData.observe(this, Observer { data ->
-            data?.let {
-                // The latest data replaces the response, so every later read and write of response
-                // works on this object.
-                viewModel.response = data
-                bindNoteDetail(data)
-            }
-        })
+        viewModel.noteDetailData.observe(this, noteObserver)
         GlobalMgr.eventViewModel.eventLiveData.observeInActivity(this, Observer {
             // other events (Int codes) share this channel
             val event = it as? EventPrams ?: return@Observer
@@ -200,6 +212,9 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBar()
+        // the menu (lock icon, then pin, done, delete in the overflow) sits in the title bar's toolbar
+        setSupportActionBar(LayoutIncludeEditToolbarBinding.bind(findViewById(R.id.include_toolbar)).root)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         viewModel.initFromIntent(intent)
         updateTitleBar()
         bindClickListeners()

@@ -145,7 +145,10 @@ class NoteEditModel : BaseViewModel() {
 
     fun saveNotes(vararg noteDetailData: NoteDetailResponse) {
         dirty = false
-        NoteDatabase.getInstance().getNoteDetailDao().updateAll(*noteDetailData)
+        NoteDatabase.getInstance().getNoteDetailDao().updateAll(*noteDetailData).forEachIndexed { i, rowId ->
+            // a stored new note keeps the id Room gave it, so a later save updates that row
+            if (rowId != -1L) noteDetailData[i].id = rowId.toInt()
+        }
     }
 
     /** Deletes the note shown; a new note is only dropped (not saved when the editor closes). */
