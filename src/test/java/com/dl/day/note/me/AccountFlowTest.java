@@ -28,6 +28,7 @@ import com.sdk.payment.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -164,6 +165,7 @@ public class AccountFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws: the picture is decoded natively
     public void avatarPickAsksForStorageThenUploadsThePicture() throws Exception {
         MeTest.login("user1234", 0, 0, 0);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
