@@ -1,10 +1,16 @@
 package com.dl.day.note.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sdk.globals.payment.ui.LoginActivity;
 import com.sdk.payment.R;
@@ -13,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,5 +51,24 @@ public class LoginFormTest {
         page.findViewById(R.id.login_page_way_login_account).performClick();
         assertEquals("账号长度不能多于12位", submit(page, R.id.login_btn_login, "abcdefghijklm", "12345678"));
         assertEquals("密码长度不能小于8位", submit(page, R.id.login_btn_login, "abcdefgh", "1234"));
+    }
+
+    @Test
+    public void withWeChatThePageOffersOneKeyLoginAndALinkToTheAccountForm() {
+        MeTest.consent();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup oneKey = page.findViewById(R.id.pay_layout_login_page_third_login);
+        TextView label = (TextView) oneKey.getChildAt(0);
+        assertTrue(label.isShown());
+        assertEquals("微信一键登录", label.getText().toString());
+
+        View link = page.findViewById(R.id.login_page_way_login_account);
+        assertTrue(link.isShown());
+        link.performClick();
+        assertTrue(page.findViewById(R.id.login_btn_login).isShown());
+        assertFalse(oneKey.isShown());
     }
 }
