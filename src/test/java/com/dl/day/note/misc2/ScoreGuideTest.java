@@ -63,8 +63,11 @@ public class ScoreGuideTest {
         ShadowLooper.idleMainLooper();
         Dialog first = ShadowDialog.getLatestDialog();
         assertTrue(first instanceof ScoreGuideDialog && first.isShowing());
+        View close = first.findViewById(R.id.score_dialog_close);
+        assertFalse(close.isShown());
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        first.findViewById(R.id.score_dialog_close).performClick();
+        assertTrue(close.isShown());
+        close.performClick();
 
         GlobalMgr.INSTANCE.getEventViewModel().getEventLiveData().setValue(HomeEntry.getScoreGuideEvent());
         ShadowLooper.idleMainLooper();
