@@ -1,5 +1,6 @@
 package com.dl.day.note.notes
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -39,6 +40,12 @@ class NoteEditTest {
         dialogList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** The dialog's window as laid out on screen: its content is 300dp wide. */
+    private fun assertShown300dpWide(dialog: Dialog) {
+        idle(0)
+        assertEquals(300f, dialog.window!!.decorView.width / dialog.context.resources.displayMetrics.density, 2f)
+    }
+
     @Test
     fun leavingWithChangesSavesAndTheTitleBarRenames() {
         val controller = editorOf(note)
@@ -58,6 +65,7 @@ class NoteEditTest {
     fun colourThemeAndMove() {
         val editor = editorOf(note).get()
         editor.findViewById<View>(R.id.note_edit_fun_tv_color).performClick()
+        assertShown300dpWide(latestDialog())
         clickItem(latestDialog().findViewById(R.id.note_word_select_rlv), 2)
         assertEquals("#FF5269E2", stored(note)!!.contentColor)
 
@@ -68,6 +76,7 @@ class NoteEditTest {
         assertTrue(themes.isFinishing)
 
         editor.findViewById<View>(R.id.note_edit_fun_move).performClick()
+        assertShown300dpWide(latestDialog())
         clickItem(latestDialog().findViewById(R.id.note_move_select_rlv), 0)
         assertEquals(presetTitles()[1].noteTitleId, stored(note)!!.noteId)
     }
