@@ -144,6 +144,8 @@ class PlanTest {
         listOf("洗车", "买菜", "跑步").forEachIndexed { i, title ->
             edit.childRow(i).findViewById<EditText>(R.id.item_plan_child_title).apply { requestFocus(); setText(title) }
         }
+        // The middle one is deleted while it has the focus.
+        edit.childRow(1).findViewById<View>(R.id.item_plan_child_title).requestFocus()
         edit.childRow(1).findViewById<View>(R.id.item_plan_child_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val rv = edit.findViewById<RecyclerView>(R.id.act_plan_edit_child_rlv)

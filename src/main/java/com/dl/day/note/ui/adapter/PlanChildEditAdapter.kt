@@ -158,12 +158,13 @@ class PlanChildEditAdapter(
                     }
                 }
 
-                val title = data[position].title
-                // On focus loss the untrimmed text is stored, unlike the watcher, which trims.
+                val title = item.title
+                // On focus loss the untrimmed text is stored, unlike the watcher, which trims, into
+                // the row's own item (after a delete, position may already be the next item's).
                 if (!hasFocus) {
                     if (data.size > position) {
                         if (editText.text.toString() != "$title") {
-                            val child = data[position]
+                            val child = item
                             child.title = editText.text.toString()
                             DevLog.developerError("----------------onFocusChangeListener >>> 列表更新title = $child")
                         }
