@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The editor of a saved note: edit, leave, rename, colour, theme, move, pin, lock, delete (toolbar menu). */
+/** The editor: edit, leave, rename, colour, theme, move, reminders of new notes, pin, lock, delete (toolbar menu). */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditTest {
     private lateinit var note: NoteDetailResponse
@@ -107,9 +107,6 @@ class NoteEditTest {
         list.performItemClick(null, (0 until list.count).first { (list.getItemAtPosition(it) as MenuItem).title == title }, 0)
     }
 
-    private fun lockIcon(editor: NoteEditActivity) =
-        shadowOf(editor.findViewById<Toolbar>(R.id.include_toolbar).menu.findItem(R.id.action_note_unlock_group).icon).createdFromResId
-
     @Test
     fun pinAndLockFromTheToolbarThenDelete() {
         val (_, main) = home()
@@ -130,8 +127,9 @@ class NoteEditTest {
         assertEquals(1, stored(note)!!.unlock)
 
         val again = editorOf(stored(note)!!).get()
-        assertEquals("取消固定", again.findViewById<Toolbar>(R.id.include_toolbar).menu.findItem(R.id.action_note_edit_fix_top).title)
-        assertEquals(R.mipmap.note_edit_state_lock, lockIcon(again))
+        val menu = again.findViewById<Toolbar>(R.id.include_toolbar).menu
+        assertEquals("取消固定", menu.findItem(R.id.action_note_edit_fix_top).title)
+        assertEquals(R.mipmap.note_edit_state_lock, shadowOf(menu.findItem(R.id.action_note_unlock_group).icon).createdFromResId)
         overflow(again, "删除")
         assertNull(stored(note))
         assertTrue(again.isFinishing)
