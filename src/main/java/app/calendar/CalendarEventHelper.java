@@ -111,10 +111,10 @@ public class CalendarEventHelper {
     }
 
     public static void insertEventAndReminder(Context context, String title, String description, long markId, long startTime, int periodType) {
-        // With no calendar on the device this returns quietly, and addEvent still reports success.
+        // With no calendar on the device this throws, and addEvent reports failure.
         long calendarId = CalendarInsertHelper.queryFirstCalendarId(context);
         if (calendarId < 0) {
-            return;
+            throw new IllegalStateException("no calendar account");
         }
         long startTimeSecond = startTime / 1000;
         // Each event lasts 60 seconds; startTime is in ms and is truncated to seconds.
@@ -125,7 +125,7 @@ public class CalendarEventHelper {
                 startTimeSecond, endTimeSecond, 0, periodType,
                 description, null, 0);
         if (eventIdList == null || eventIdList.isEmpty()) {
-            return;
+            throw new IllegalStateException("no event inserted");
         }
         // A reminder failing for one event is logged and the rest are still tried.
         for (Long calendarEvent : eventIdList) {
