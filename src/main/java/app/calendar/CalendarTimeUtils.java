@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -45,9 +46,10 @@ public class CalendarTimeUtils {
         } else {
             tz = TimeZone.getTimeZone(timeZone);
         }
-        // Cuts to a UTC day boundary, then subtracts the zone's raw offset; daylight saving is not
-        // counted.
-        return (timeMills - (timeMills % TimeUnit.DAYS.toMillis(1)) -
+        // Adds the zone's raw offset, cuts to a day boundary, then subtracts the offset again;
+        // daylight saving is not counted.
+        long localMills = timeMills + tz.getRawOffset();
+        return (localMills - (localMills % TimeUnit.DAYS.toMillis(1)) -
                 tz.getRawOffset()) / 1000;
     }
 
@@ -81,11 +83,12 @@ public class CalendarTimeUtils {
                 break;
         }
         String end = null;
-        // The UNTIL value is the start of the end's day, written in the pattern of dateFormat, not
-        // RRULE's basic format.
+        // The UNTIL value is the start of the end's day, written in UTC in RRULE's basic format.
         if (calendarStartTimeSecond != 0) {
             end = dayStartSeconds(toCalendar(calendarStartTimeSecond)) * 1000 + "";
-            end = formatDate(Long.parseLong(end));
+            SimpleDateFormat untilFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
+            untilFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            end = untilFormat.format(new Date(Long.parseLong(end)));
         }
         if (!TextUtils.isEmpty(end)) {
             frequent += "UNTIL=" + end + ";";
