@@ -127,8 +127,12 @@ public class AndroidUtils {
     public static String getDeviceId(Context context) {
         try {
             TelephonyManager mgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (mgr != null && mgr.getDeviceId() != null) {
-                return mgr.getDeviceId();
+            try {
+                if (mgr != null && mgr.getDeviceId() != null) {
+                    return mgr.getDeviceId();
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
             return Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
