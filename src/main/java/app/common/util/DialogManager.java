@@ -58,7 +58,10 @@ public class DialogManager {
             if (dialog != null && dialog.isShowing()) dialog.dismiss();
             this.cancelable = cancelable;
         } else {
-            if (dialog == null || !TextUtils.isEmpty(message)) dialog = LoadingDialog.create(activity, false, message); // 先根据消息更新内容
+            if (dialog == null || !TextUtils.isEmpty(message)) { // 先根据消息更新内容
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                dialog = LoadingDialog.create(activity, false, message);
+            }
             if (dialog.isShowing()) return;
         }
         dialog = LoadingDialog.create(activity, cancelable, message); // 再重建页面
