@@ -102,6 +102,9 @@ public class DialogHelper {
             // A non-empty message always builds a new dialog, so the new text shows even when one
             // is already visible.
             if (dialog == null || !TextUtils.isEmpty(msg)) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = LoadingDialog.createAndShow(activity, false, msg);
             }
             // The same opaque flag with a dialog already showing is a no-op, which prevents
