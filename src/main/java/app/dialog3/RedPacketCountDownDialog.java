@@ -130,6 +130,7 @@ public class RedPacketCountDownDialog extends Dialog {
                 layoutParams.height = -2;
                 layoutParams.width = -1;
                 layoutParams.gravity = 17;
+                window.setAttributes(layoutParams);
             }
         }
     }
