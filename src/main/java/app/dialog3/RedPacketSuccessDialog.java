@@ -144,6 +144,7 @@ public class RedPacketSuccessDialog extends Dialog {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.gravity = Gravity.CENTER;
+                window.setAttributes(layoutParams);
             }
         }
     }
