@@ -73,6 +73,11 @@ public class ResponseCallback implements Callback {
         }
         listener.setErrorMsg(string);
         Object result = responseClass != null ? parseJson(string, responseClass) : string;
+        if (result == null) {
+            listener.onFailure(new OkHttpException(-1, string));
+            completeRequest();
+            return;
+        }
         listener.onSuccess(result);
         completeRequest();
     }
