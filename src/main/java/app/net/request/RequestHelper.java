@@ -7,6 +7,8 @@ import app.common.util.DeviceInfo;
 import app.context.AppContext;
 import app.common.util.LogUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -50,14 +52,23 @@ public class RequestHelper {
         sb.append("?");
         if (params != null) {
             for (Map.Entry<String, String> entry : params.map.entrySet()) {
-                // Keys and values are appended without URL encoding.
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                // Keys and values are URL encoded before being appended.
+                sb.append(encode(entry.getKey())).append("=").append(encode(entry.getValue())).append("&");
             }
         }
         LogUtil.INSTANCE.logHttp("request url " + sb.substring(0, sb.length() - 1));
         Request.Builder builder = new Request.Builder();
         addCommonHeaders(builder);
         return builder.url(sb.substring(0, sb.length() - 1)).get().build();
+    }
+
+    private static String encode(String s) {
+        String value = String.valueOf(s);
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public static Request buildPostRequest(String url, Params params) {
