@@ -132,6 +132,12 @@ public class ItalicTool extends EditTool {
     public final void applyItalicSpan(int start, int end) {
         Editable e = getEditText().getEditableText();
         StyleSpan[] boldSpans = e.getSpans(start - 1, end + 1, StyleSpan.class);
+        for (StyleSpan span : boldSpans) {
+            if (span.getStyle() != android.graphics.Typeface.ITALIC) continue;
+            int s = e.getSpanStart(span);
+            int t = e.getSpanEnd(span);
+            if (s != t && s <= start && t >= end) return;
+        }
         int newStart = start;
         int newEnd = end;
         for (StyleSpan span : boldSpans) {
