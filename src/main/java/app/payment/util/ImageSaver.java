@@ -119,8 +119,10 @@ public class ImageSaver {
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Uri insertUri = resolver.insert(collection, values);
         try {
-            OutputStream outputStream = resolver.openOutputStream(insertUri);
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            boolean isSuccess;
+            try (OutputStream outputStream = resolver.openOutputStream(insertUri)) {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            }
             if (!isSuccess) {
                 return false;
             }
