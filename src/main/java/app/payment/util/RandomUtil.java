@@ -2,6 +2,8 @@ package app.payment.util;
 
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 public class RandomUtil {
@@ -13,7 +15,7 @@ public class RandomUtil {
      */
     public static float roundOneDecimal(float num) {
         // DecimalFormat rounds half-even by default, so 2.25f becomes "2.2" and then 2.2f.
-        return Float.parseFloat(new DecimalFormat("##0.0").format(num));
+        return Float.parseFloat(new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
     }
 
     /**
