@@ -89,16 +89,18 @@ public class VoicePlayer {
     }
 
     public void resume() {
-        if (!isPlaying()) {
-            player.start();
+        if (player != null && !player.isPlaying()) {
+            try {
+                player.start();
+            } catch (IllegalStateException ignore) {
+            }
         }
     }
 
     public void setMaxVolume() {
         try {
             AudioManager audioManager = (AudioManager) PayManager.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (audioManager.getStreamMaxVolume(AudioManager
-                    .STREAM_MUSIC) * (volume / 100.f)), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         } catch (Exception ignore) {
         }
     }
