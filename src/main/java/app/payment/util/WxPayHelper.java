@@ -80,6 +80,10 @@ public class WxPayHelper {
         request.sign = paymentResponse.getSign();
         boolean result = wxApi.sendReq(request);
         Logger.info("-----------> triggerWxPay sendReq result = " + result);
+        if (!result) {
+            PayFlow.payCallback.onFailure(301, "发起支付失败");
+            return;
+        }
         PayFlow.sendOrderTriggerBroadcast();
     }
 }
