@@ -114,6 +114,7 @@ public class BulletSpan implements LeadingMarginMarker {
             //刷新paint
             Paint.Style style = paint.getStyle();
             float saveTextSize = paint.getTextSize();
+            int saveColor = paint.getColor();
             paint.setStyle(Paint.Style.FILL);
             paint.setTextSize(FontSizeUtils.scaledTextSize(GlobalMgr.INSTANCE.getAppContext(), 30));
 
@@ -142,10 +143,11 @@ public class BulletSpan implements LeadingMarginMarker {
 
             //还原paint
             paint.setStyle(style);
-            // The paint is shared with text rendering, so style, size and typeface are restored;
-            // the colour is not restored.
+            // The paint is shared with text rendering, so style, size, typeface and colour are
+            // restored.
             paint.setTextSize(saveTextSize);
             paint.setTypeface(typeface);
+            paint.setColor(saveColor);
 
         }
     }
