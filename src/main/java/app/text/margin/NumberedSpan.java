@@ -87,6 +87,7 @@ public class NumberedSpan implements LeadingMarginMarker {
         if (first) {
 
             //获取当前number
+            number = 1;
             if (start > 1) {
                 // Looks at the span just before the preceding newline, i.e. the previous
                 // paragraph, and continues its count: a previous number of 3 gives 4.
