@@ -106,9 +106,9 @@ class PwdSetDialog(context: Context) : Dialog(context) {
     private fun savePassword() {
         val one = pwdFirstEt.text.toString().trim()
         val two = pwdSecondEt.text.toString().trim()
-        // Unlike refreshSureBtn this does not require non-empty text, so two empty fields count as
-        // a match and are stored.
-        if (TextUtils.equals(one, two)) {
+        // Like refreshSureBtn this requires non-empty text, so two empty fields do not count as
+        // a match and are not stored.
+        if (one.isNotEmpty() && TextUtils.equals(one, two)) {
             // The app view model is notified before the key is stored and the dialog closed.
             GlobalMgr.eventViewModel
                     .eventLiveData.setValue(HomeEntry.pwdSetValue())
