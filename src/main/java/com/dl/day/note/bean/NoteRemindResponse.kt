@@ -10,9 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @SuppressLint("ParcelCreator")
-class NoteRemindResponse() : Parcelable {
-    var calendarStartTime: Long = 0
+class NoteRemindResponse(
+    var calendarStartTime: Long = 0,
     var calendarFrequencyType: Int = 0
+) : Parcelable {
 
     override fun toString(): String {
         return "NoteRemindResponse(calendarStartTime=$calendarStartTime, calendarFrequencyType=$calendarFrequencyType)"
