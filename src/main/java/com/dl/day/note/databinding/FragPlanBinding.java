@@ -14,17 +14,22 @@ import com.dl.day.note.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Data binding base for the frag_plan layout; it stores only the RelativeLayout frag_plan_add,
+ * Data binding base for the frag_plan layout; it stores the RelativeLayout frag_plan_add and the
+ * SwipeRecyclerView recyclerView,
  * and FragPlanBindingImpl supplies the concrete views.
  */
 public abstract class FragPlanBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout fragPlanAdd;
 
+  @NonNull
+  public final SwipeRecyclerView recyclerView;
+
   public FragPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout fragPlanAdd, SwipeRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragPlanAdd = fragPlanAdd;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
