@@ -20,9 +20,13 @@ public final class NteasFtCeDeCteDxAknyeub46ActivityAipjca0Binding implements Vi
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final TextView tvText;
+
   public NteasFtCeDeCteDxAknyeub46ActivityAipjca0Binding(@NonNull LinearLayout rootView,
       @NonNull TextView tvText) {
     this.rootView = rootView;
+    this.tvText = tvText;
   }
 
   @Override
