@@ -11,7 +11,9 @@ import com.dl.day.note.viewmodel.request.RequestNoteViewModel
 
 class NavCenterActivity:BaseActivity<RequestNoteViewModel,ActivityNavCenterBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        showNoteTheme()
+        if (savedInstanceState == null) {
+            showNoteTheme()
+        }
 
     }
 
