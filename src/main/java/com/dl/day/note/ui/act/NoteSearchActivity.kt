@@ -95,9 +95,9 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
                         if (item.unlock == 1) {
                             PwdUnlockDialog.showUnlock(this@NoteSearchActivity, object : PwdUnlockDialog.UnlockListener {
                                 override fun onUnlocked() {
-                                    // The item is looked up again by position when unlocking
-                                    // finishes, not taken from the earlier local.
-                                    NoteEditActivity.startWithNote(this@NoteSearchActivity, noteDetailAdapter.data[position], title)
+                                    // The item captured at tap time is used when unlocking
+                                    // finishes, not looked up again by position.
+                                    NoteEditActivity.startWithNote(this@NoteSearchActivity, item, title)
                                 }
                             })
                         } else {
@@ -191,9 +191,10 @@ class NoteSearchActivity : BaseActivity<NoteSearchModel, ActivityNoteSearchBindi
         DevLog.developerDebug("---------------->>>searchContent = $searchContent")
         // Matching runs off the main thread because every note's HTML is parsed; only the list
         // update switches back to Main.
+        val notesSnapshot = ArrayList(notes)
         GlobalScope.launch(Dispatchers.IO) {
             val foundNotes = arrayListOf<NoteDetailResponse>()
-            notes.forEach {
+            notesSnapshot.forEach {
                 // Content is stored as HTML, so tags are stripped before matching; a query like
                 // "b" would otherwise hit "<b>" markup.
                 val content = Html.fromHtml(it.content).toString()
