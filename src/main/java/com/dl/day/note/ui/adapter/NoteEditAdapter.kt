@@ -179,7 +179,7 @@ class NoteEditAdapter(val activity: Activity, fData: MutableList<NoteTitleRespon
     }
 
     private fun createBackground(item: NoteTitleResponse): Drawable {
-        val background = ContextCompat.getDrawable(context, R.drawable.shape_title_edit_bg_color) as GradientDrawable
+        val background = ContextCompat.getDrawable(context, R.drawable.shape_title_edit_bg_color)!!.mutate() as GradientDrawable
         // Items with no colour fall back to a default colour. A malformed colour string makes
         // parseColor throw.
         val color = Color.parseColor(if (TextUtils.isEmpty(item.bgColor)) "#5269E2" else item.bgColor)
