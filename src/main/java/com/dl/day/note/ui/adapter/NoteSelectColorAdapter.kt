@@ -41,7 +41,7 @@ class NoteSelectColorAdapter(selectColor: String, data: MutableList<NoteSelectCo
         val background = ContextCompat.getDrawable(
             context,
             R.drawable.shape_note_select_color_bg
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         background.setColor(Color.parseColor(item.colors))
 
         iconRoot.background = background
