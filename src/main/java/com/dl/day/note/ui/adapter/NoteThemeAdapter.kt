@@ -35,7 +35,7 @@ class NoteThemeAdapter(data: MutableList<NoteThemeBgBean>?) : BaseDelegateMultiA
             val bgDrawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.shape_note_theme_default_bg
-            ) as GradientDrawable
+            )?.mutate() as GradientDrawable
             // With no background resource, bgColors must be a valid colour string or parseColor
             // throws.
             bgDrawable.setColor(Color.parseColor(item.bgColors))
