@@ -353,9 +353,10 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
     }
 
     private fun refreshLoginIfAlive() {
-        // requireActivity still throws if the fragment is detached, so this only guards a
-        // finishing or destroyed activity.
-        if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+        // Skips the refresh when the fragment is detached, its view is gone, or the activity is
+        // finishing or destroyed.
+        val act = activity ?: return
+        if (view == null || act.isFinishing || act.isDestroyed) return
         refreshLoginState()
     }
 
