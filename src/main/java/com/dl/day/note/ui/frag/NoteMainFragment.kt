@@ -140,7 +140,8 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
     fun initListeners(){
         view?.findViewById<ImageView>(R.id.note_main_floatbtn)?.setOnClickListener {
             // The new note is created under the title of the page currently shown in the pager.
-            NoteEditActivity.startWithNoteId(requireActivity(),true, titles[view?.findViewById<ViewPager2>(R.id.view_pager)?.currentItem!!].noteTitleId)
+            val currentTitle = titles.getOrNull(view?.findViewById<ViewPager2>(R.id.view_pager)?.currentItem!!) ?: return@setOnClickListener
+            NoteEditActivity.startWithNoteId(requireActivity(),true, currentTitle.noteTitleId)
         }
 
         view?.findViewById<RelativeLayout>(R.id.main_nav_share_app)?.setOnClickListener {
@@ -351,11 +352,11 @@ class NoteMainFragment : BaseFragment<NoteMainModel, FragmentNoteMainBinding>() 
                 resetData(value)
                 return@Observer
             }else{
+                val needAddEmptyForIndicator = value.size < titles.size - 1
                 fragments.clear();
                 fragmentMap.clear();
                 titles.clear();
                 titles.addAll(value)
-                val needAddEmptyForIndicator = value.size < titles.size - 1
 
 
 
