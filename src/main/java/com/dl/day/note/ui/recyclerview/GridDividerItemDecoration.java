@@ -222,9 +222,9 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         // Example: width 300, spanCount 3, includeEdge with dividerSize 10 gives itemSize 100,
         // spanSpacing 140 and left 10, 50, 90 for the three columns.
         int itemSize = (width)/spanCount;
-        // Divides by spanCount - 1, so a single-column grid throws here; spanCount -1 from an
+        // Divides by spanCount - 1, so a single-column grid uses no spacing; spanCount -1 from an
         // unknown layout manager also gives wrong results.
-        int spanSpacing =  (width-firstOffset*2)/(spanCount-1);
+        int spanSpacing = spanCount > 1 ? (width-firstOffset*2)/(spanCount-1) : 0;
         left = childPosition%spanCount*(spanSpacing-itemSize) + firstOffset;
         int top = topOffset > 0 && isFirstRow(parent,childPosition,spanCount,childCount) ? topOffset:0;
         int right = itemSize - left;
