@@ -88,7 +88,9 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
             },
             {
                 DevLog.developerDebug("-->>>getServerNodeInfo 失败 error ，data = $it")
-                uploadNodeRecordList(null, nodeId, progressListener);
+                // 404 means no backup yet, as the backup list reads it; other failures keep the records
+                if (it.errorLog?.contains("404") == true) uploadNodeRecordList(null, nodeId, progressListener)
+                else progressListener.onFailed("网络错误,请检查网络后再试")
             }
         )
     }
