@@ -191,6 +191,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                 NoteDatabase.getDbInstance().planChildDao().clearAllPlanChild()
                 // Set before any download is launched, so the count of finished downloads cannot
                 // meet the total too early.
+                loadedPlanChildCount = 0
                 totalPlanChildCount = list.size
                 for (detailPath in list) {
                     downloadPlanChild(detailPath, listener)
