@@ -192,6 +192,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
 
             override fun onFailure(e: OkHttpException?) {
                 LogUtils.i("-->>>上传记事本数据失败，当前第${notePageIndex + 1}页")
+                notePageIndex = 0
                 if (e == null) {
                     callback.onError("备份失败，请检查网络后再试~")
                 } else {
@@ -232,9 +233,9 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
             JsonUnZipUtils.encodeJson(root.toString()),
             object : HttpCallback<String>() {
                 override fun onSuccess(result: String?) {
-                    progressListener.onSuccess()
                     GlobalMgr.mainHandler().post {
                         progressListener.onResult(recordList)
+                        progressListener.onSuccess()
                     }
                 }
 
@@ -255,14 +256,14 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
             return
         }
         val nodeId = RandomUtils.randomString(16)
-        loadServerNodeInfo(nodeId, object : UpLoadCallback {
+        uploadNodeData(nodeId, object : UpLoadCallback {
             override fun onResult(allNodeList: ArrayList<BackUpNodeDetailInfo>) {
                 progressListener.onResult(allNodeList)
             }
 
             override fun onSuccess() {
                 LogUtils.i("----------------->>>upLoadNodeRecordInfo onSuccess")
-                uploadNodeData(nodeId, progressListener)
+                loadServerNodeInfo(nodeId, progressListener)
             }
 
             override fun onError(msg: String) {
@@ -368,6 +369,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
 
             override fun onFailure(e: OkHttpException?) {
                 LogUtils.i("-->>>上传待办计划：root数据，当前第${planPageIndex + 1}页")
+                planPageIndex = 0
                 if (e == null) {
                     callback.onError("备份失败，请检查网络后再试~")
                 } else {
@@ -402,6 +404,7 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
 
             override fun onFailure(e: OkHttpException?) {
                 LogUtils.i("-->>>上传待办计划：child数据，当前第${planPageIndex + 1}页")
+                planPageIndex = 0
                 if (e == null) {
                     callback.onError("备份失败，请检查网络后再试~")
                 } else {
