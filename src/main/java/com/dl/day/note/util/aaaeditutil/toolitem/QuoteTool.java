@@ -79,6 +79,7 @@ public class QuoteTool extends EditTool {
             e.removeSpan(quote);
             e.delete(head, end);
         } else {
+            if (e.getSpanEnd(quote) > end) e.setSpan(quote, head, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             e.insert(end, "\u200B");
             e.setSpan(new RectMarginSpan(), end, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
