@@ -229,6 +229,7 @@ class NoteEditModel : BaseViewModel() {
     fun renameNote(title: String) {
         // Unlike the other edits, this always calls updateNote, even for a new note.
         noteDetailData.value!!.title = title
+        response.title = title
         updateNote(noteDetailData.value!!)
     }
 }
