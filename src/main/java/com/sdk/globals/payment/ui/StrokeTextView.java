@@ -81,6 +81,8 @@ public class StrokeTextView extends AppCompatTextView {
         if (gradientDirty){
             if (gradientColors != null){
                 gradient = getGradient();
+            } else {
+                gradient = null;
             }
             gradientDirty = false;
         }
@@ -93,6 +95,7 @@ public class StrokeTextView extends AppCompatTextView {
             isSetColor = true;
         }
         if (!isSetColor){
+            paint.setShader(null);
             setColor(currentColor);
         }
         super.onDraw(canvas);
