@@ -142,6 +142,7 @@ public class PayPriceView extends FrameLayout {
             }
             priceTv.setText(new DecimalFormat("##0.0").format(price));
         } else if (priceType == 2) {
+            typeTv.setText("年会员");
             // The "##0.0" pattern keeps one decimal place and at least one integer digit, for
             // example 0.5 is shown as "0.5".
             priceTv.setText(new DecimalFormat("##0.0").format(dataSource.getOneYearPrice()));
