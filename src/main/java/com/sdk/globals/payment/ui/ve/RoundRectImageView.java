@@ -105,6 +105,10 @@ public class RoundRectImageView extends ImageView {
     @Override
     public void draw(final Canvas canvas) {
         // 通过离屏绘制，实现ImageView的clip
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         final Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         final Canvas bitmapCanvas = new Canvas(bitmap);
         super.draw(bitmapCanvas);
@@ -115,9 +119,11 @@ public class RoundRectImageView extends ImageView {
         drawBottomLeftCorner(bitmapCanvas);
         drawBottomRightCorner(bitmapCanvas);
         canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
-        // The bitmap can be recycled straight away because drawBitmap has already copied its
-        // pixels onto the target canvas.
-        bitmap.recycle();
+        // A software canvas has already copied the pixels, so the bitmap can be recycled straight
+        // away; a hardware canvas only records it, so it is left to the garbage collector.
+        if (!canvas.isHardwareAccelerated()) {
+            bitmap.recycle();
+        }
     }
 
 }
