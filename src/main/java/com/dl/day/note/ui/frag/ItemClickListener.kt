@@ -31,11 +31,11 @@ class ItemClickListener(private val adapter: NoteDetailAdapter, private val frag
         if(data.unlock==1){
             PwdUnlockDialog.showUnlock(fragment.requireActivity(),object :PwdUnlockDialog.UnlockListener{
                 override fun onUnlocked() {
-                    // The note is read again by position when unlock completes, so a list change
-                    // during the dialog can shift which note opens.
+                    // The note taken at tap time opens, so a list change during the dialog
+                    // cannot shift which note opens.
                     NoteEditActivity.startWithNote(
                         fragment.requireActivity(),
-                        fragment.noteDetailAdapter.data[position] as NoteDetailResponse,fragment.titleData
+                        data,fragment.titleData
                     )
                 }
 
