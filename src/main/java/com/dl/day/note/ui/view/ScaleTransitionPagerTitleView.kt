@@ -55,13 +55,12 @@ class ScaleTransitionPagerTitleView(
         (findViewCached(R.id.magic_indicator_tv) as TextView).text = info.name
         (findViewCached(R.id.magic_indicator_tv) as TextView).textSize = 17f
         (findViewCached(R.id.magic_indicator_tv) as TextView).setTextColor(Color.WHITE)
-        // getDrawable may hand back a drawable that shares state with other users, so setColor
-        // here may also tint other users of this resource; the cast and !! throw if the resource
-        // is not a GradientDrawable.
+        // The drawable is mutated, so setColor tints only this tab; the cast and !! throw if the
+        // resource is not a GradientDrawable.
         val drawable = ContextCompat.getDrawable(
             context,
             R.drawable.shape_main_tab_indic_bg
-        ) as GradientDrawable?
+        )?.mutate() as GradientDrawable?
         drawable!!.setColor(
             Color.parseColor(
                 if (TextUtils.isEmpty(info.bgColor)) "#5269E2" else info.bgColor
