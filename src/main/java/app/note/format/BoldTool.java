@@ -192,6 +192,12 @@ public class BoldTool extends EditTool {
         Editable e = getEditText().getEditableText();
         // 查询当前范围前后相连的 StyleSpan > Bold
         StyleSpan[] boldSpans = e.getSpans(start - 1, end + 1, StyleSpan.class);
+        for (StyleSpan span : boldSpans) {
+            if (span.getStyle() != android.graphics.Typeface.BOLD) continue;
+            int s = e.getSpanStart(span);
+            int t = e.getSpanEnd(span);
+            if (s != t && s <= start && t >= end) return;
+        }
         int newStart = start;
         int newEnd = end;
 

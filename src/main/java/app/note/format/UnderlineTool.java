@@ -160,6 +160,11 @@ public class UnderlineTool extends EditTool {
         // Looks one character beyond each edge so adjacent underline spans are absorbed into the
         // new one rather than left side by side.
         final WMUnderlineSpan[] UnderlineSpan = edit.getSpans(start - 1, end + 1, WMUnderlineSpan.class);
+        for (WMUnderlineSpan span : UnderlineSpan) {
+            final int tStart = edit.getSpanStart(span);
+            final int tEnd = edit.getSpanEnd(span);
+            if (tStart != tEnd && tStart <= start && tEnd >= end) return;
+        }
         int finalStart = start;
         int finalEnd = end;
         for (WMUnderlineSpan span : UnderlineSpan) {

@@ -70,9 +70,15 @@ public class StrikeTool extends EditTool {
     /** Strikes [start, end), merged with struck text that touches it. */
     public void applyStrike(int start, int end) {
         Editable e = getEditText().getEditableText();
+        StrikethroughSpan[] spans = e.getSpans(start - 1, end + 1, StrikethroughSpan.class);
+        for (StrikethroughSpan span : spans) {
+            int s = e.getSpanStart(span);
+            int t = e.getSpanEnd(span);
+            if (s != t && s <= start && t >= end) return;
+        }
         int newStart = start;
         int newEnd = end;
-        for (StrikethroughSpan span : e.getSpans(start - 1, end + 1, StrikethroughSpan.class)) {
+        for (StrikethroughSpan span : spans) {
             int s = e.getSpanStart(span);
             int t = e.getSpanEnd(span);
             if (s == t) continue;
