@@ -30,12 +30,13 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
             return
         }
         val nodeId = RandomUtil.generateRandomCode()
-        fetchServerNodeRecord(
+        // the node's data goes up before the record lists it, so no record names a node whose upload failed
+        uploadLocalDbData(
             nodeId,
             object : BackUpProgressListener {
                 override fun onFinished() {
                     DevLog.developerError("----------------->>>upLoadNodeRecordInfo onSuccess")
-                    uploadLocalDbData(nodeId, progressListener)
+                    fetchServerNodeRecord(nodeId, progressListener)
                 }
 
                 override fun onListLoaded(list: ArrayList<BackUpNodeDetailInfo>) {
