@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.provider.CalendarContract.Calendars;
 import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Reminders;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -168,6 +170,22 @@ public class NoteRemindDialogTest {
         try (Cursor c = events(otherKey)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    @Test
+    public void withoutACalendarAccountTheFailureShowsAndTheDialogStays() throws Exception {
+        grant();
+        activity.getContentResolver().delete(Calendars.CONTENT_URI, null, null);
+        NoteRemindDialog dialog = open(9);
+        dialog.findViewById(R.id.dialog_note_remind_right_btn).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("设置提醒失败:内部错误:no calendar account",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, MmkvStore.INSTANCE.readRemindDetail(dialog.noteKey));
     }
 
     @Test
