@@ -3,6 +3,7 @@ package com.dl.day.note.notes
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.provider.CalendarContract.Events
 import android.view.MenuItem
 import android.view.View
@@ -73,8 +74,13 @@ class NoteEditTest {
         val editor = editorOf(note).get()
         editor.findViewById<View>(R.id.note_edit_fun_tv_color).performClick()
         assertShown300dpWide(latestDialog())
-        clickItem(latestDialog().findViewById(R.id.note_word_select_rlv), 2)
+        val colours = latestDialog().findViewById<RecyclerView>(R.id.note_word_select_rlv)
+        clickItem(colours, 2)
         assertEquals("#FF5269E2", stored(note)!!.contentColor)
+        val fills = (0..1).map {
+            (colours.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.item_note_select_color_rl).background as GradientDrawable).color
+        }
+        assertNotEquals(fills[0], fills[1])
 
         editor.findViewById<View>(R.id.note_edit_fun_theme).performClick()
         val themes = Robolectric.buildActivity(NavCenterActivity::class.java, nextStarted()).setup().get()
@@ -93,7 +99,8 @@ class NoteEditTest {
         val editor = editor(Intent(RuntimeEnvironment.getApplication(), NoteEditActivity::class.java)
             .putExtra("noteWriteData", true).putExtra("noteId", note.noteId)).get()
         editor.findViewById<View>(R.id.note_edit_fun_theme).performClick()
-        val themes = Robolectric.buildActivity(NavCenterActivity::class.java, nextStarted()).setup().get()
+        val themes = Robolectric.buildActivity(NavCenterActivity::class.java, nextStarted()).setup().recreate().get()
+        assertEquals(1, themes.supportFragmentManager.fragments.size)
         clickItem(themes.findViewById(R.id.frag_note_theme_rlv), 1)
         idle(0)
         assertEquals(10011, editor.viewModel.response.themeId)
@@ -119,6 +126,10 @@ class NoteEditTest {
 
         editor.findViewById<View>(R.id.action_note_unlock_group).performClick()
         val set = latestDialog()
+        set.click(R.id.dialog_common_pwd_set_btn)
+        idle(0)
+        assertTrue(set.isShowing)
+        assertEquals(0, stored(note)!!.unlock)
         set.type(R.id.pwd_set_first, "1234")
         set.type(R.id.pwd_set_second, "1234")
         set.click(R.id.dialog_common_pwd_set_btn)
