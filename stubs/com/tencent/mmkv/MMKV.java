@@ -62,13 +62,7 @@ public final class MMKV {
         return kv;
     }
 
-    /** Obfuscated name of mmkvWithID, as the app calls it. */
-    public static MMKV h(String id) {
-        return mmkvWithID(id);
-    }
-
-    /** Obfuscated name of decodeBool, as the app calls it. */
-    public boolean b(String key, boolean defaultValue) {
+    public boolean decodeBool(String key, boolean defaultValue) {
         return getBoolean(key, defaultValue);
     }
 

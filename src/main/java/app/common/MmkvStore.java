@@ -29,36 +29,36 @@ public final class MmkvStore {
      * Defaults to false until setPrivacyAgreed writes the flag.
      */
     public final boolean isPrivacyAgreed() {
-        return MMKV.h(SP_KEY_LOCAL).getBoolean(KEY_AGREE_PRIVACY, false);
+        return MMKV.mmkvWithID(SP_KEY_LOCAL).getBoolean(KEY_AGREE_PRIVACY, false);
     }
 
     public final void setPrivacyAgreed() {
-        MMKV.h(SP_KEY_LOCAL).putBoolean(KEY_AGREE_PRIVACY, true);
+        MMKV.mmkvWithID(SP_KEY_LOCAL).putBoolean(KEY_AGREE_PRIVACY, true);
     }
 
     /**
      * Read-modify-write of the stored value, so it is not atomic across threads.
      */
     public final void incrementPrivacyAgreeCount() {
-        MMKV.h(SP_KEY_LOCAL).putInt(KEY_NEW_NOTE_COUNT, MmkvStore.INSTANCE.getPrivacyAgreeCount() + 1);
+        MMKV.mmkvWithID(SP_KEY_LOCAL).putInt(KEY_NEW_NOTE_COUNT, MmkvStore.INSTANCE.getPrivacyAgreeCount() + 1);
     }
 
     public final int getPrivacyAgreeCount() {
-        return MMKV.h(SP_KEY_LOCAL).getInt(KEY_NEW_NOTE_COUNT, 0);
+        return MMKV.mmkvWithID(SP_KEY_LOCAL).getInt(KEY_NEW_NOTE_COUNT, 0);
     }
 
 
     public final boolean isScoreCommitted() {
-        return MMKV.h(SP_KEY_LOCAL).b(KEY_ALREADY_SCORED, false);
+        return MMKV.mmkvWithID(SP_KEY_LOCAL).decodeBool(KEY_ALREADY_SCORED, false);
     }
 
     public final void markScoreCommitted() {
-        MMKV.h(SP_KEY_LOCAL).putBoolean(KEY_ALREADY_SCORED, true);
+        MMKV.mmkvWithID(SP_KEY_LOCAL).putBoolean(KEY_ALREADY_SCORED, true);
     }
 
 
     public final void saveAppVersionCode(int code) {
-        MMKV.h(SP_KEY_LOCAL).putInt(SP_KEY_APP_VERSION_CODE, code);
+        MMKV.mmkvWithID(SP_KEY_LOCAL).putInt(SP_KEY_APP_VERSION_CODE, code);
     }
 
 
@@ -67,22 +67,22 @@ public final class MmkvStore {
      * 0.
      */
     public final void writeRemindDetail(long j, int i2) {
-        MMKV.h(SP_NAME_NOTE_REMIND).putInt(SP_KEY_NOTE_REMIND_ID_PREFIX + j, i2);
+        MMKV.mmkvWithID(SP_NAME_NOTE_REMIND).putInt(SP_KEY_NOTE_REMIND_ID_PREFIX + j, i2);
     }
 
     public final int readRemindDetail(long j) {
-        return MMKV.h(SP_NAME_NOTE_REMIND).getInt(SP_KEY_NOTE_REMIND_ID_PREFIX + j, 0);
+        return MMKV.mmkvWithID(SP_NAME_NOTE_REMIND).getInt(SP_KEY_NOTE_REMIND_ID_PREFIX + j, 0);
     }
 
     public final void removeRemindDetail(long j) {
-        MMKV.h(SP_NAME_NOTE_REMIND).remove(SP_KEY_NOTE_REMIND_ID_PREFIX + j);
+        MMKV.mmkvWithID(SP_NAME_NOTE_REMIND).remove(SP_KEY_NOTE_REMIND_ID_PREFIX + j);
     }
 
     /**
      * Stores the wall-clock time in milliseconds for the scene under the key "se_" + scene.
      */
     public final void recordCoolTime(@NotNull String scene) {
-        MMKV.h(CACHE_COOL_TIME).putLong("se_" + scene, System.currentTimeMillis());
+        MMKV.mmkvWithID(CACHE_COOL_TIME).putLong("se_" + scene, System.currentTimeMillis());
     }
 
 
@@ -92,7 +92,7 @@ public final class MmkvStore {
      * is outside the window unless the threshold is enormous.
      */
     public final boolean isWithinCoolTime(@NotNull String scene, long thresholdSec) {
-        long lastTime = MMKV.h(CACHE_COOL_TIME).getLong("se_" + scene, 0);
+        long lastTime = MMKV.mmkvWithID(CACHE_COOL_TIME).getLong("se_" + scene, 0);
         return Math.abs(System.currentTimeMillis() - lastTime) < thresholdSec * 1000;
     }
 
@@ -101,22 +101,22 @@ public final class MmkvStore {
      * Generic values live in a separate store, app_local_sp, apart from note_local_sp.
      */
     public final boolean readBoolean(@NotNull String key, boolean defaultValue) {
-        return MMKV.h(CACHE_APP_LOCAL).getBoolean(key, defaultValue);
+        return MMKV.mmkvWithID(CACHE_APP_LOCAL).getBoolean(key, defaultValue);
     }
 
     public final void writeBoolean(@NotNull String key, boolean value) {
-        MMKV.h(CACHE_APP_LOCAL).putBoolean(key, value);
+        MMKV.mmkvWithID(CACHE_APP_LOCAL).putBoolean(key, value);
     }
 
     public final int readInt(@NotNull String key, int defaultValue) {
-        return MMKV.h(CACHE_APP_LOCAL).getInt(key, defaultValue);
+        return MMKV.mmkvWithID(CACHE_APP_LOCAL).getInt(key, defaultValue);
     }
 
     public final void writeInt(@NotNull String key, int value) {
-        MMKV.h(CACHE_APP_LOCAL).putInt(key, value);
+        MMKV.mmkvWithID(CACHE_APP_LOCAL).putInt(key, value);
     }
 
     public final String readString(@NotNull String key, String defaultValue) {
-        return MMKV.h(CACHE_APP_LOCAL).getString(key, defaultValue);
+        return MMKV.mmkvWithID(CACHE_APP_LOCAL).getString(key, defaultValue);
     }
 }

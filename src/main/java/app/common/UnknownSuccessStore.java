@@ -22,16 +22,16 @@ public final class UnknownSuccessStore {
         state = -1;
         // The cached state is cleared together with the stored time, so the next check reads
         // storage again.
-        MMKV.h("note_local_sp").putLong(KEY_SUCCESS_WINDOW, 0);
+        MMKV.mmkvWithID("note_local_sp").putLong(KEY_SUCCESS_WINDOW, 0);
     }
 
     public final long getSuccessTime() {
-        return MMKV.h("note_local_sp").getLong(KEY_SUCCESS_WINDOW, 0);
+        return MMKV.mmkvWithID("note_local_sp").getLong(KEY_SUCCESS_WINDOW, 0);
     }
 
     @Nullable
     public final String getStoredKey() {
-        return MMKV.h("note_local_sp").getString(KEY_STORED_HASH, null);
+        return MMKV.mmkvWithID("note_local_sp").getString(KEY_STORED_HASH, null);
     }
 
     /**
@@ -68,11 +68,11 @@ public final class UnknownSuccessStore {
     }
 
     public final void setStoredKey(@Nullable String key) {
-        MMKV.h("note_local_sp").putString(KEY_STORED_HASH, key);
+        MMKV.mmkvWithID("note_local_sp").putString(KEY_STORED_HASH, key);
     }
 
     public final void markSuccess() {
         state = -1;
-        MMKV.h("note_local_sp").putLong(KEY_SUCCESS_WINDOW, System.currentTimeMillis());
+        MMKV.mmkvWithID("note_local_sp").putLong(KEY_SUCCESS_WINDOW, System.currentTimeMillis());
     }
 }
