@@ -62,9 +62,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         int previous = selectedIndex;
         selectedIndex = position;
         if (previous >= 0 && previous < count) {
-            titleViews.get(previous).a(previous, count);
+            titleViews.get(previous).onDeselected(previous, count);
         }
-        titleViews.get(position).c(position, count);
+        titleViews.get(position).onSelected(position, count);
         scrollToSelected();
     }
 
@@ -93,9 +93,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         for (int i = 0; i < count; i++) {
             if (i == selectedIndex) {
-                titleViews.get(i).c(i, count);
+                titleViews.get(i).onSelected(i, count);
             } else {
-                titleViews.get(i).a(i, count);
+                titleViews.get(i).onDeselected(i, count);
             }
         }
         scrollToSelected();

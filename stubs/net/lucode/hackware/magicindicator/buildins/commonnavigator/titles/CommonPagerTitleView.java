@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * A title whose look comes from a layout the caller supplies; subclasses restyle it in c/a.
+ * A title whose look comes from a layout the caller supplies; subclasses restyle it in onSelected
+ * and onDeselected.
  * The base marks the view selected or not, so state-list drawables in that layout follow.
  */
 public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
@@ -24,12 +25,12 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setSelected(true);
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setSelected(false);
     }
 }

@@ -27,8 +27,8 @@ class ScaleTransitionPagerTitleView(
      * Deselected state: grey background shape, white text, same icon/text switch as the selected
      * state.
      */
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         val info = stringList[index]
         (findViewCached(R.id.magic_indicator_tv) as TextView).text = info.name
         (findViewCached(R.id.magic_indicator_tv) as TextView).textSize = 17f
@@ -49,8 +49,8 @@ class ScaleTransitionPagerTitleView(
      * Selected state: the tab background and the shared indicator view take the item's bgColor, or
      * the fallback color when it is null or empty.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         val info = stringList[index]
         (findViewCached(R.id.magic_indicator_tv) as TextView).text = info.name
         (findViewCached(R.id.magic_indicator_tv) as TextView).textSize = 17f
@@ -96,8 +96,8 @@ class ScaleTransitionPagerTitleView(
 
 
     /**
-     * Only refreshes the text fields; background and visibility stay as the last a or c call left
-     * them. Index must be within stringList.
+     * Only refreshes the text fields; background and visibility stay as the last onDeselected or
+     * onSelected call left them. Index must be within stringList.
      */
     fun updateTitle(index: Int) {
         val info = stringList[index]
