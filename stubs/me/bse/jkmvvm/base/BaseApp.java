@@ -22,11 +22,11 @@ public class BaseApp extends Application implements ViewModelStoreOwner {
     }
 
     /**
-     * Obfuscated name of the app-scope ViewModelProvider getter, as the app calls it: a provider
-     * over this app's store that creates AndroidViewModels with this Application and other
-     * view models through their no-argument constructor.
+     * The app-scope ViewModelProvider: a provider over this app's store that creates
+     * AndroidViewModels with this Application and other view models through their no-argument
+     * constructor.
      */
-    public ViewModelProvider b() {
+    public ViewModelProvider getAppViewModelProvider() {
         return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this));
     }
 }

@@ -69,8 +69,8 @@ object GlobalMgr {
 
         // Both view models must be assigned before appViewModel or eventViewModel is first read,
         // since their lazy getters read these fields once.
-        appViewModelInstance = context.b().get(AppViewModel::class.java)
-        eventViewModelInstance = context.b().get(EventViewModel::class.java)
+        appViewModelInstance = context.getAppViewModelProvider().get(AppViewModel::class.java)
+        eventViewModelInstance = context.getAppViewModelProvider().get(EventViewModel::class.java)
 
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
