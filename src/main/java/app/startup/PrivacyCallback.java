@@ -2,7 +2,7 @@ package app.startup;
 
 import android.app.Activity;
 
-import app.common.UnknownSuccessStore;
+import app.common.NotePasswordStore;
 import app.payment.util.ForegroundDetector;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.Nullable;
 public final class PrivacyCallback implements ForegroundDetector.ForegroundListener {
     @Override
     public void onForeground(@Nullable Activity activity) {
-        // Runs on every show, so any state kept in UnknownSuccessStore is cleared each time this
+        // Runs on every show, so any state kept in NotePasswordStore is cleared each time this
         // callback fires.
-        UnknownSuccessStore.INSTANCE.resetState();
+        NotePasswordStore.INSTANCE.resetState();
     }
 
     @Override

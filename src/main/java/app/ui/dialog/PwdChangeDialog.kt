@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import app.common.ToastUtils
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.R
 
 /**
@@ -42,7 +42,7 @@ class PwdChangeDialog(fContext: Context) : Dialog(fContext) {
 
     private fun verifyPassword() {
         val password = pwdEt.text.toString().trim()
-        val targetPassword = UnknownSuccessStore.INSTANCE.getStoredKey()
+        val targetPassword = NotePasswordStore.INSTANCE.getStoredKey()
         // Empty input is rejected before comparing, so an empty entry never counts as a match.
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showInfo("你还没有输入密码哦~")

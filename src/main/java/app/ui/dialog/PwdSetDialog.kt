@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.event.HomeEntry
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
@@ -112,7 +112,7 @@ class PwdSetDialog(context: Context) : Dialog(context) {
             // The app view model is notified before the key is stored and the dialog closed.
             GlobalMgr.eventViewModel
                     .eventLiveData.setValue(HomeEntry.pwdSetValue())
-            UnknownSuccessStore.INSTANCE.setStoredKey(one)
+            NotePasswordStore.INSTANCE.setStoredKey(one)
             dismiss()
         } else {
             errorView.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.common.ToastUtils
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.event.HomeEntry
 import com.dl.day.note.R
 import com.dl.day.note.mgr.GlobalMgr
@@ -49,7 +49,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
         // The input is trimmed, so leading or trailing spaces never count toward the match.
         val pwd = pwdEt.text.toString().trim()
 
-        val pwdStr = UnknownSuccessStore.INSTANCE.getStoredKey()
+        val pwdStr = NotePasswordStore.INSTANCE.getStoredKey()
         // The empty check runs before the compare, so blank input only shows a hint and never
         // marks the error view.
         if (TextUtils.isEmpty(pwd)) {
@@ -63,7 +63,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
         ) {// 密码匹配
             // The success is recorded before the callback runs and before dismissing, so anything
             // the listener opens already sees the fresh window.
-            UnknownSuccessStore.INSTANCE.markSuccess()
+            NotePasswordStore.INSTANCE.markSuccess()
             unlockListener?.onUnlocked()
             dismiss()
             // Posts a new HomeEntry after every successful unlock, whatever the caller's listener
@@ -137,7 +137,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
          */
         fun showUnlock(context: Context, unlockListener: UnlockListener) {
 
-            val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
+            val pwd = NotePasswordStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
                 PwdSetDialog.show(context)
                 return
@@ -145,9 +145,9 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
 
             // Inside the success window the listener fires with no dialog, and markSuccess runs
             // again to extend the window from now.
-            if (UnknownSuccessStore.INSTANCE.isWithinWindow()) {
+            if (NotePasswordStore.INSTANCE.isWithinWindow()) {
                 unlockListener.onUnlocked()
-                UnknownSuccessStore.INSTANCE.markSuccess()
+                NotePasswordStore.INSTANCE.markSuccess()
                 return
             }
 
@@ -165,7 +165,7 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
             forceVerify: Boolean,
             unlockListener: UnlockListener
         ) {
-            val pwd = UnknownSuccessStore.INSTANCE.getStoredKey()
+            val pwd = NotePasswordStore.INSTANCE.getStoredKey()
             if (TextUtils.isEmpty(pwd)) {
                 PwdSetDialog.show(context)
                 return
@@ -173,9 +173,9 @@ class PwdUnlockDialog(fContext: Context) : Dialog(
 
             // forceVerify skips the window shortcut, so the dialog always asks for the password.
             // The set-password check above still comes first.
-            if (UnknownSuccessStore.INSTANCE.isWithinWindow() && !forceVerify) {
+            if (NotePasswordStore.INSTANCE.isWithinWindow() && !forceVerify) {
                 unlockListener.onUnlocked()
-                UnknownSuccessStore.INSTANCE.markSuccess()
+                NotePasswordStore.INSTANCE.markSuccess()
                 return
             }
 

@@ -20,7 +20,7 @@ import app.common.DevLog
 import app.common.MmkvStore
 import app.common.SdkInitializer
 import app.common.util.ThreadPoolManager
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import me.bse.jkmvvm.base.BaseApp
 import sdk.support.core.common.config.DebugConfig
 
@@ -82,7 +82,7 @@ object GlobalMgr {
         // No-op until the user has agreed to the privacy terms.
         initDeferred()
         if (AndroidUtils.isMainProcess(context)) {
-            UnknownSuccessStore.INSTANCE.resetSuccessTime()
+            NotePasswordStore.INSTANCE.resetSuccessTime()
             MmkvStore.INSTANCE.saveAppVersionCode(AndroidUtils.getVersionCode(context))
             DebugConfig.setDebug(DevLog.isDeveloperMode)
         }

@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.common.ConfigSwitch;
-import app.common.UnknownSuccessStore;
+import app.common.NotePasswordStore;
 import app.payment.Analytics;
 
 /** The Me tab (page 3 of the main screen), hosted in a plain activity. */
@@ -113,7 +113,7 @@ public class MeTabTest {
 
     @Test
     public void passwordRowWithAStoredPasswordAsksForItBeforeTheSetDialog() {
-        UnknownSuccessStore.INSTANCE.setStoredKey("1234");
+        NotePasswordStore.INSTANCE.setStoredKey("1234");
         View page = open();
         page.findViewById(R.id.app_mime_tab_pwd).performClick();
         Dialog change = ShadowDialog.getLatestDialog();

@@ -11,7 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.ui.dialog.NoteRemindDialog
 import com.android.calendar.CalendarStandIn
 import com.dl.day.note.R
@@ -134,7 +134,7 @@ class NoteEditTest {
         set.type(R.id.pwd_set_second, "1234")
         set.click(R.id.dialog_common_pwd_set_btn)
         idle(0)
-        assertEquals("1234", UnknownSuccessStore.INSTANCE.storedKey)
+        assertEquals("1234", NotePasswordStore.INSTANCE.storedKey)
         assertEquals(1, stored(note)!!.unlock)
 
         val again = editorOf(stored(note)!!).get()
@@ -177,7 +177,7 @@ class NoteEditTest {
 
     @Test
     fun aLockedNoteOpensAfterThePasswordThenWithinTenMinutesWithout() {
-        UnknownSuccessStore.INSTANCE.setStoredKey("1234")
+        NotePasswordStore.INSTANCE.setStoredKey("1234")
         db.getNoteDetailDao().update(note.apply { unlock = 1 })
         val (host, main) = home()
         val position = page(main, 0).noteDetailAdapter.data.indexOfFirst { it.id == note.id }

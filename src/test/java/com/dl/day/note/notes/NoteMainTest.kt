@@ -3,7 +3,7 @@ package com.dl.day.note.notes
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.R
 import com.dl.day.note.bean.NoteTitleResponse
 import com.dl.day.note.ui.act.NoteEditActivity
@@ -56,7 +56,7 @@ class NoteMainTest {
 
     @Test
     fun longPressSelectAllAndDeleteAsksThePasswordForLockedNotes() {
-        UnknownSuccessStore.INSTANCE.setStoredKey("1234")
+        NotePasswordStore.INSTANCE.setStoredKey("1234")
         note(presetTitles()[1].noteTitleId, "加锁的", locked = true)
         val (host, main) = home()
         row(page(main, 0), 1).performLongClick()

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.R
 import com.dl.day.note.bean.NoteDetailResponse
 import com.dl.day.note.bean.NoteTitleResponse
@@ -44,7 +44,7 @@ fun fresh() {
     val field = NoteDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }
     (field.get(null) as NoteDatabase?)?.close()
     field.set(null, null)
-    UnknownSuccessStore.INSTANCE.resetSuccessTime()
+    NotePasswordStore.INSTANCE.resetSuccessTime()
 }
 
 val db: NoteDatabase get() = NoteDatabase.getInstance()

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.common.MmkvStore
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.common.StatusBarUtil
 import app.update.UpdateCallback
 import app.update.UpdateChecker
@@ -123,7 +123,7 @@ class MainActivity2 : BaseActivityNoDb<RequestNoteViewModel>() {
         val writeInt: Int =
             MmkvStore.INSTANCE.readInt("enter_main_count",0)
         MmkvStore.INSTANCE.writeInt("enter_main_count", writeInt + 1)
-        UnknownSuccessStore.INSTANCE.resetState()
+        NotePasswordStore.INSTANCE.resetState()
         if (intent == null) {
             //默认跳转到第一页
             findViewById<AppViewPager>(R.id.view_pager).currentItem = 0

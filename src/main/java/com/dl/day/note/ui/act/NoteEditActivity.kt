@@ -36,7 +36,7 @@ import app.common.DevLog
 import app.common.KeyboardWatcher
 import app.common.NoteConfigs
 import app.common.ToastUtils
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.note.format.BgColorTool
 import app.note.format.BoldTool
 import app.note.format.EditTool
@@ -138,12 +138,12 @@ class NoteEditActivity : BaseActivity<NoteEditModel, FragmentNoteEditBinding>(),
             }
             R.id.action_note_unlock_group -> {
                 // An empty stored key means no password has been set up yet.
-                if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
+                if (TextUtils.isEmpty(NotePasswordStore.INSTANCE.storedKey)) {
                     // When no key is stored yet, the password dialog is shown first, and the lock
                     // is toggled only if a key exists once it closes, so cancelling that dialog
                     // leaves the note as it was.
                     PwdSetDialog.show(this).setOnDismissListener {
-                        if (!TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
+                        if (!TextUtils.isEmpty(NotePasswordStore.INSTANCE.storedKey)) {
                             viewModel.toggleLock(binding.noteEditContentEt.html)
                         }
                     }

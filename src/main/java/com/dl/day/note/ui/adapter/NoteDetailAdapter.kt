@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.common.AndroidUtils
 import app.common.DevLog
 import app.common.NoteConfigs
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -79,8 +79,8 @@ class NoteDetailAdapter(data: MutableList<NoteDetailResponse>?) :
         }
         // note_detail_top_iv is hidden when sort is -1.
         holder.setGone(R.id.note_detail_top_iv, item.sort == -1L)
-        val unknowSuccess = UnknownSuccessStore.INSTANCE.isWithinWindow()
-        // The real content is shown when unlock is 0 or when UnknownSuccessStore.INSTANCE.isWithinWindow()
+        val unknowSuccess = NotePasswordStore.INSTANCE.isWithinWindow()
+        // The real content is shown when unlock is 0 or when NotePasswordStore.INSTANCE.isWithinWindow()
         // is true; otherwise a placeholder replaces it and the lock icon is shown.
         if (item.unlock == 0 || unknowSuccess) {
             holder.getView<TextView>(R.id.note_detail_content_tv)

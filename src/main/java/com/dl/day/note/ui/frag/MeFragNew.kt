@@ -42,7 +42,7 @@ import app.common.FeatureFlags
 import app.common.AnalyticsKt.reportEvent
 import app.common.DevLog
 import app.common.MmkvStore
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.common.UriUtils
 import app.common.DisposeDataListener
 import app.common.ClipboardUtils
@@ -176,7 +176,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
             R.id.app_mime_tab_pwd -> {
                 // An empty stored key means no password is set, so the set dialog opens. Otherwise
                 // the change dialog opens.
-                val dialog = if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
+                val dialog = if (TextUtils.isEmpty(NotePasswordStore.INSTANCE.storedKey)) {
                     PwdSetDialog.show(requireActivity())
                 } else {
                     PwdChangeDialog.show(requireActivity())
@@ -374,7 +374,7 @@ class MeFragNew : BaseFragment<PicturePresenter?>(), PictureView, View.OnClickLi
 
     private fun updatePwdTitle() {
         val titleView = req<TextView>(R.id.app_mime_tab_pwd_title)
-        if (TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
+        if (TextUtils.isEmpty(NotePasswordStore.INSTANCE.storedKey)) {
             titleView.setText(R.string.nav_set_pwd)
         } else {
             titleView.setText(R.string.nav_change_pwd)

@@ -7,7 +7,7 @@ import com.dl.day.note.mgr.GlobalMgr
 import com.dl.day.note.ui.frag.TitleSettingFragment
 
 import app.common.DevLog
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.backup.BackUpProgressListener
 import com.dl.day.note.db.NoteDatabase
 
@@ -54,7 +54,7 @@ class RecoveryBackUpDataUtils : BaseViewModel() {
         }
 
         //将备份的本地密码设置进去
-        UnknownSuccessStore.INSTANCE.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
+        NotePasswordStore.INSTANCE.setStoredKey(serverNodeDetailInfoBean.userLocalPwd)
 
         NoteDatabase.apply {
             getInstance().getNoteTitleDao().insertAll(*serverNodeDetailInfoBean.getFixNoteTitleList().toTypedArray())

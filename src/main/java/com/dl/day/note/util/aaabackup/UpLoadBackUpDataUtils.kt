@@ -13,7 +13,7 @@ import app.common.DevLog
 import app.payment.util.RandomUtil
 import app.common.NetHelper
 import app.common.RetryRequest
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import com.dl.day.note.db.NoteDatabase
 import app.payment.Analytics
 import lib.json.zip.codec.JsonUnZipUtils
@@ -163,8 +163,8 @@ class UpLoadBackUpDataUtils : BaseViewModel() {
         val data = JSONObject().apply {
             put("note_title", noteTitleArray)
             put("note_detail", noteDetailArray)
-            if (!TextUtils.isEmpty(UnknownSuccessStore.INSTANCE.storedKey)) {
-                put("user_local_pwd", UnknownSuccessStore.INSTANCE.storedKey)
+            if (!TextUtils.isEmpty(NotePasswordStore.INSTANCE.storedKey)) {
+                put("user_local_pwd", NotePasswordStore.INSTANCE.storedKey)
             }
         }
         val root = JSONObject().apply {

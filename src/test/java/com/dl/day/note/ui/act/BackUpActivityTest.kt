@@ -9,7 +9,7 @@ import app.backup.BackUpProgressListener
 import app.backup.BackupManager
 import app.common.AndroidUtils
 import app.common.MmkvStore
-import app.common.UnknownSuccessStore
+import app.common.NotePasswordStore
 import app.payment.model.UserInfo
 import app.payment.util.UserManager
 import app.pay.core.PayManager
@@ -89,7 +89,7 @@ class BackUpActivityTest {
     fun backUp_uploadsTitlesNotesAndPassword_andKeepsTheNewest20Records() {
         login("u1")
         saveNote("Work", "buy milk")
-        UnknownSuccessStore.INSTANCE.setStoredKey("pw1")
+        NotePasswordStore.INSTANCE.setStoredKey("pw1")
         server.putObject("back_up/record/u1", records((1..20).map { "old$it" }))
         val activity = Robolectric.buildActivity(BackUpActivity::class.java).setup().get()
         waitFor { rows(activity).adapter!!.itemCount == 20 }
@@ -116,14 +116,14 @@ class BackUpActivityTest {
     fun restore_replacesLocalTitlesNotesAndPassword_withTheBackup() {
         login("u1")
         saveNote("Work", "buy milk")
-        UnknownSuccessStore.INSTANCE.setStoredKey("pw1")
+        NotePasswordStore.INSTANCE.setStoredKey("pw1")
         val titlesAtBackUp = titleNames()
         var backedUp = false
         BackupManager.INSTANCE.uploadBackUpData(listener { backedUp = true })
         waitFor { backedUp }
         db.getNoteDetailDao().clearAll()
         saveNote("Home", "call mom")
-        UnknownSuccessStore.INSTANCE.setStoredKey("pw2")
+        NotePasswordStore.INSTANCE.setStoredKey("pw2")
         val home = Robolectric.buildActivity(MainActivity2::class.java).setup().get() // its notes tab stays open
         val notes = home.supportFragmentManager.fragments.filterIsInstance<NoteMainFragment>().single()
 
@@ -133,7 +133,7 @@ class BackUpActivityTest {
         waitFor { lastToast() == "恢复成功" }
         assertEquals(titlesAtBackUp, titleNames())
         assertEquals(listOf("buy milk"), db.getNoteDetailDao().getAllDetails().map { it.content })
-        assertEquals("pw1", UnknownSuccessStore.INSTANCE.storedKey)
+        assertEquals("pw1", NotePasswordStore.INSTANCE.storedKey)
         waitFor { notes.titles.map { it.name } == titlesAtBackUp + "设置" }
         waitFor { (notes.fragments[0] as NoteDetailFragment).noteDetailAdapter.data.map { it.content } == listOf("buy milk") }
     }

@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class UnknownSuccessStore {
+public final class NotePasswordStore {
     @NotNull
-    public static final UnknownSuccessStore INSTANCE = new UnknownSuccessStore();
+    public static final NotePasswordStore INSTANCE = new NotePasswordStore();
 
     private static final String KEY_SUCCESS_WINDOW = "unk_suess_tme";
     private static final String KEY_STORED_HASH = "n_d_p_w_d";
