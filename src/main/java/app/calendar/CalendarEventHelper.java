@@ -134,7 +134,7 @@ public class CalendarEventHelper {
                 values.put(CalendarContract.Reminders.EVENT_ID, calendarEvent);
                 // Reminds 5 minutes before the event.
                 values.put(CalendarContract.Reminders.MINUTES, 5);
-                values.put(CalendarContract.Reminders.METHOD, 4);
+                values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALARM);
                 context.getContentResolver().insert(Uri.parse(reminderUri), values);
             } catch (Exception e) {
                 DevLog.developerDebug("---------------------->>> 插入日程失败 = " + e.getMessage());

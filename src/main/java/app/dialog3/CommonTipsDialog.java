@@ -144,8 +144,8 @@ public class CommonTipsDialog extends Dialog {
     public final void setButtons(String title, String content, String leftText, String rightText) {
         setTitleAndContent(title, content);
         if (TextUtils.isEmpty(leftText)) {
-            this.leftButton.setVisibility(8);
-            this.rightButtonMargin.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
+            this.rightButtonMargin.setVisibility(View.GONE);
         }
         this.leftButton.setText(leftText);
         this.rightButton.setText(rightText);

@@ -139,8 +139,8 @@ public class PrivacyTipsDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
                 // -1 is MATCH_PARENT in both directions.
-                layoutParams.height = -1;
-                layoutParams.width = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(layoutParams);
             }
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -127,9 +128,9 @@ public class RedPacketCountDownDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
                 // -2 is WRAP_CONTENT, -1 is MATCH_PARENT, and gravity 17 is CENTER.
-                layoutParams.height = -2;
-                layoutParams.width = -1;
-                layoutParams.gravity = 17;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -85,9 +86,8 @@ public class RegisterSuccessDialog extends Dialog {
     }
 
     public void saveScreenshotIfGranted() {
-        // A result of 0 is PERMISSION_GRANTED. When permission is not granted, nothing happens and
-        // the dialog stays open.
-        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? true : false;
+        // When permission is not granted, nothing happens and the dialog stays open.
+        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (granted) {
             saveScreenshot();
             dismiss();
@@ -103,7 +103,7 @@ public class RegisterSuccessDialog extends Dialog {
      * request code is left to the activity's result handling.
      */
     public final boolean checkPermissionAndSave() {
-        boolean granted = ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? true : false;
+        boolean granted = ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             Logger.debug("---------------------->>>> MUST_PERMISSION_FOR_MAIN");
             CommonTipsDialog.showTipsWithButtons(getContext(), "温馨提示", "将图片存储到图库需要您授权app读取相册(存储)权限", "拒绝", "去授权", new CommonTipsDialog.Callback2() {

@@ -95,7 +95,7 @@ public class ImageSaver {
             e.printStackTrace();
             return false;
         }
-        return isSuccess ? true : false;
+        return isSuccess;
     }
 
     /**

@@ -169,8 +169,8 @@ public final class PrivacyRemindDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             if (lp != null) {
-                lp.height = -1;
-                lp.width = -1;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(lp);
             }
         }

@@ -163,8 +163,8 @@ public final class PrivacyTipsDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             if (lp != null) {
-                lp.height = -1;
-                lp.width = -1;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(lp);
             }
         }

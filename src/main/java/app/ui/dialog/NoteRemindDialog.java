@@ -285,8 +285,8 @@ public final class NoteRemindDialog extends Dialog {
             if (attributes != null) {
                 // -1 is MATCH_PARENT. It is applied after show() because the window attributes are
                 // set on the shown window.
-                attributes.height = -1;
-                attributes.width = -1;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attributes);
             }
 

@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
      */
     public static void start(Context context) {
         Intent startIntent = new Intent(context, LoginActivity.class);
-        startIntent.setFlags(268435456);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(startIntent);
     }
 
