@@ -72,9 +72,9 @@ class MainActivity2 : BaseActivityNoDb<RequestNoteViewModel>() {
             // Both fragment base types are handled because the tabs mix them, and each names its
             // hook differently.
             if (last is BaseFragmentNoDb<*>) {
-                (last as BaseFragmentNoDb<*>).onPageUnselected()
+                last.onPageUnselected()
             } else if (last is BaseFragment<*>) {
-                (last as BaseFragment<*>).onPageDeselected()
+                last.onPageDeselected()
             }
             currentPosition = position
         }

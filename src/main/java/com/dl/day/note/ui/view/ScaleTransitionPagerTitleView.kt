@@ -89,8 +89,8 @@ class ScaleTransitionPagerTitleView(
      */
     fun findViewCached(id: Int): View? {
         val cache = this.viewCache ?: HashMap<Int, View?>().also { this.viewCache = it }
-        return cache!![id] ?: this.findViewById<View?>(id).also { view ->
-            cache?.put(id, view)
+        return cache[id] ?: this.findViewById<View?>(id).also { view ->
+            cache.put(id, view)
         }
     }
 
