@@ -2,9 +2,18 @@ package com.sdk.globals.payment.adapter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Declares no item types, so any item added would have no layout to inflate.
  */
-public class PayVipOpenItemAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
+public class PayVipOpenItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+
+    public PayVipOpenItemAdapter() {
+        super(null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+    }
 }
