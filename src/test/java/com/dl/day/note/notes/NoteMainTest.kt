@@ -11,11 +11,14 @@ import com.dl.day.note.ui.view.aawmview.WMEditText
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The 笔记 page: title tabs, the note list of each tab, new note, select mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +96,7 @@ class NoteMainTest {
         waitFor("no pages") { host.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 0 }
         idle(500)
         assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.view_pager).visibility)
+        host.findViewById<View>(R.id.note_main_floatbtn).performClick() // no title to write under: nothing opens
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
