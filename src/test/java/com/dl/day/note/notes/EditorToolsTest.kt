@@ -128,6 +128,10 @@ class EditorToolsTest {
         tool("QuoteTool").view.performClick()
         assertEquals(5, et.editableText.getSpanStart(spans<RectMarginSpan>(5, 10).single()))
         assertTrue(tool("QuoteTool").isActive)
+        et.setSelection(8) // Enter inside the quote: each half keeps one quote
+        type("\n")
+        assertEquals("\u200Bone\n\u200Bci\n\u200Bte", et.text.toString())
+        assertEquals(1, spans<RectMarginSpan>(9, 12).size)
     }
 
     @Test
