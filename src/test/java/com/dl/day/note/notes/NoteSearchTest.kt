@@ -16,6 +16,30 @@ import com.dl.day.note.ui.adapter.NoteDetailAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class NoteSearchTest {
+    /** Opens search from the notes page, as the search icon does. */
+    private fun openSearch(): NoteSearchActivity {
+        val (host, _) = home()
+        host.findViewById<View>(R.id.note_main_title_search).performClick()
+        return Robolectric.buildActivity(NoteSearchActivity::class.java, nextStarted()).setup().get()
+    }
+
+    private fun NoteSearchActivity.query(text: String) {
+        findViewById<EditText>(R.id.act_search_input_et).setText(text)
+        idle(500)
+    }
+
+    private val NoteSearchActivity.list get() = findViewById<SwipeRecyclerView>(R.id.recyclerView)
+
+    private val NoteSearchActivity.results get() = list.originAdapter as NoteDetailAdapter
+
+    /** Taps the result row at position once it is laid out. */
+    private fun NoteSearchActivity.tap(position: Int) {
+        waitFor("its row") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun openedId() = (nextStarted().getSerializableExtra("noteDetailData") as NoteDetailResponse).id
+
     @Test
     fun searchByTextOrTitleAndOpenAResult() {
         fresh()
@@ -23,23 +47,15 @@ class NoteSearchTest {
         note(titles[2].noteTitleId, "<b>周一</b>开会")
         val titled = note(titles[3].noteTitleId, "买菜").apply { title = "周末" }
         db.getNoteDetailDao().update(titled)
-        val (host, _) = home()
-        host.findViewById<View>(R.id.note_main_title_search).performClick()
-        val search = Robolectric.buildActivity(NoteSearchActivity::class.java, nextStarted()).setup().get()
-        search.findViewById<EditText>(R.id.act_search_input_et).setText("周")
-        idle(500)
-        val list = search.findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        val adapter = list.originAdapter as NoteDetailAdapter
-        waitFor("2 results") { adapter.data.size == 2 }
-        search.findViewById<EditText>(R.id.act_search_input_et).setText("b")
-        idle(500)
-        waitFor("no result for markup") { adapter.data.isEmpty() }
-        search.findViewById<EditText>(R.id.act_search_input_et).setText("周末")
-        idle(500)
-        waitFor("the titled note") { adapter.data.map { it.id } == listOf(titled.id) }
-        waitFor("its row") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(titled.id, (nextStarted().getSerializableExtra("noteDetailData") as NoteDetailResponse).id)
+        val search = openSearch()
+        search.query("周")
+        waitFor("2 results") { search.results.data.size == 2 }
+        search.query("b")
+        waitFor("no result for markup") { search.results.data.isEmpty() }
+        search.query("周末")
+        waitFor("the titled note") { search.results.data.map { it.id } == listOf(titled.id) }
+        search.tap(0)
+        assertEquals(titled.id, openedId())
     }
 
     @Test
@@ -48,23 +64,15 @@ class NoteSearchTest {
         NotePasswordStore.INSTANCE.setStoredKey("1234")
         val locked = note(presetTitles()[2].noteTitleId, "周报", locked = true)
         note(presetTitles()[2].noteTitleId, "周会")
-        val (host, _) = home()
-        host.findViewById<View>(R.id.note_main_title_search).performClick()
-        val search = Robolectric.buildActivity(NoteSearchActivity::class.java, nextStarted()).setup().get()
-        search.findViewById<EditText>(R.id.act_search_input_et).setText("周")
-        idle(500)
-        val list = search.findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        val adapter = list.originAdapter as NoteDetailAdapter
-        waitFor("2 results") { adapter.data.size == 2 }
-        val position = adapter.data.indexOfFirst { it.id == locked.id }
-        waitFor("its row") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val search = openSearch()
+        search.query("周")
+        waitFor("2 results") { search.results.data.size == 2 }
+        search.tap(search.results.data.indexOfFirst { it.id == locked.id })
         val unlock = latestDialog()
-        search.findViewById<EditText>(R.id.act_search_input_et).setText("周会")
-        idle(500)
-        waitFor("1 result") { adapter.data.size == 1 }
+        search.query("周会")
+        waitFor("1 result") { search.results.data.size == 1 }
         unlock.type(R.id.pwd_unlock_et, "1234")
         unlock.click(R.id.pwd_unlock_sure)
-        assertEquals(locked.id, (nextStarted().getSerializableExtra("noteDetailData") as NoteDetailResponse).id)
+        assertEquals(locked.id, openedId())
     }
 }
