@@ -192,6 +192,7 @@ public class BoldTool extends EditTool {
         Editable e = getEditText().getEditableText();
         // 查询当前范围前后相连的 StyleSpan > Bold
         StyleSpan[] boldSpans = e.getSpans(start - 1, end + 1, StyleSpan.class);
+        // 如果原 span 完全包裹新范围，直接返回
         for (StyleSpan span : boldSpans) {
             if (span.getStyle() != android.graphics.Typeface.BOLD) continue;
             int s = e.getSpanStart(span);
@@ -212,9 +213,6 @@ public class BoldTool extends EditTool {
             // newStart and newEnd only ever grow, so after the loop they span every touching bold
             // span.
             if (t > end) newEnd = t;
-
-            // 如果原 span 完全包裹新范围，直接返回
-            if (s <= start && t >= end) return;
 
             // 删除旧 span，准备合并新范围
             e.removeSpan(span);

@@ -132,6 +132,7 @@ public class ItalicTool extends EditTool {
     public final void applyItalicSpan(int start, int end) {
         Editable e = getEditText().getEditableText();
         StyleSpan[] boldSpans = e.getSpans(start - 1, end + 1, StyleSpan.class);
+        // An italic span that already covers the range means nothing is changed.
         for (StyleSpan span : boldSpans) {
             if (span.getStyle() != android.graphics.Typeface.ITALIC) continue;
             int s = e.getSpanStart(span);
@@ -147,8 +148,6 @@ public class ItalicTool extends EditTool {
             if (s == t) continue;
             if (s < start) newStart = s;
             if (t > end) newEnd = t;
-            // An italic span that already covers the range means nothing is changed.
-            if (s <= start && t >= end) return;
             e.removeSpan(span);
         }
         e.setSpan(new StyleSpan(android.graphics.Typeface.ITALIC), newStart, newEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -160,6 +160,7 @@ public class UnderlineTool extends EditTool {
         // Looks one character beyond each edge so adjacent underline spans are absorbed into the
         // new one rather than left side by side.
         final WMUnderlineSpan[] UnderlineSpan = edit.getSpans(start - 1, end + 1, WMUnderlineSpan.class);
+        // The range is already fully underlined, so nothing is removed or added.
         for (WMUnderlineSpan span : UnderlineSpan) {
             final int tStart = edit.getSpanStart(span);
             final int tEnd = edit.getSpanEnd(span);
@@ -179,10 +180,6 @@ public class UnderlineTool extends EditTool {
             }
             if (tEnd > end) {
                 finalEnd = tEnd;
-            }
-            // The range is already fully underlined, so nothing is removed or added.
-            if (tStart <= start && tEnd >= end) {
-                return;
             }
             edit.removeSpan(span);
         }

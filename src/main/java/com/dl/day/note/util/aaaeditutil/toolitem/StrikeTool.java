@@ -82,7 +82,6 @@ public class StrikeTool extends EditTool {
             int s = e.getSpanStart(span);
             int t = e.getSpanEnd(span);
             if (s == t) continue;
-            if (s <= start && t >= end) return;
             newStart = Math.min(newStart, s);
             newEnd = Math.max(newEnd, t);
             e.removeSpan(span);
