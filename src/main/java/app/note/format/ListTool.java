@@ -86,7 +86,8 @@ public class ListTool extends EditTool {
                                 int cs = e.getSpanStart(rs), ce = e.getSpanEnd(rs), cf = e.getSpanFlags(rs);
                                 e.removeSpan(rs);
                                 if (cs < head) e.setSpan(rs, cs, head, cf);
-                                if (ce > paragraphEnd) e.setSpan(rs, paragraphEnd, ce, cf);
+                                // one span can't hold both parts: the part after gets its own
+                                if (ce > paragraphEnd) e.setSpan(cs < head ? copyOf(rs) : rs, paragraphEnd, ce, cf);
                             }
 
                             if (head == e.length() || e.charAt(head) != '\u200B') {
@@ -121,6 +122,15 @@ public class ListTool extends EditTool {
         List<View> list = new ArrayList<>();
         list.add(view);
         return list;
+    }
+
+    /** A new span of the style's own kind, or the style itself when it has no plain constructor. */
+    private static ParagraphStyle copyOf(ParagraphStyle style) {
+        try {
+            return style.getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException ex) {
+            return style;
+        }
     }
 
     @Override

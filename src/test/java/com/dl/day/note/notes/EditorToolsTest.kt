@@ -135,6 +135,15 @@ class EditorToolsTest {
     }
 
     @Test
+    fun bulletingAParagraphInsideALongerQuoteKeepsTheQuoteOnBothSides() {
+        et.fromHtml("<blockquote>\u200Ba<br/>b<br/>c</blockquote>")
+        et.setSelection(3)
+        tool("ListTool").view.performClick()
+        assertEquals("\u200Ba\n\u200Bb\nc", et.text.toString())
+        assertEquals(listOf(0 to 3, 6 to 7), spans<RectMarginSpan>(0, 7).map { et.editableText.getSpanStart(it) to et.editableText.getSpanEnd(it) }.sortedBy { it.first })
+    }
+
+    @Test
     fun imageToolPutsThePickedPictureInTheNote() {
         val uri = Uri.parse("content://media/picked/1")
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArray(64).inputStream())
