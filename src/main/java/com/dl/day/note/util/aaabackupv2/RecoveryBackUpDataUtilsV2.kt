@@ -32,6 +32,9 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
      */
     private var totalPlanChildCount = -1//应下载的子计划数量
 
+    private var loadedNoteDetailCount = 0//下载的笔记详情数量
+    private var totalNoteDetailCount = -1//应下载的笔记详情数量
+
     /**
      * 恢复标题目录数据
      */
@@ -79,13 +82,12 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
 
                 LogUtil.info("parseNoteDetail#getAllFolderFileAsyc#size=${list.size}")
 
+                loadedNoteDetailCount = 0
+                totalNoteDetailCount = list.size
+                // The chain goes on once every file is saved; a failed file fails the restore.
                 for (detail in list) {
-                    downloadNoteDetail(detail)
+                    downloadNoteDetail(detail, listener)
                 }
-
-                // Called right after the downloads are launched. Their results are written to the
-                // database when each request returns.
-                listener.onSuccess()
 
             }
 
@@ -137,7 +139,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
     /**
      * 下载笔记详情
      */
-    private fun downloadNoteDetail(path: String) {
+    private fun downloadNoteDetail(path: String, listener: BackUpProgressListener) {
         LogUtil.info("triggerDownLoadNoteDetail#path=$path")
         launchOnlyResult(
             {
@@ -149,10 +151,13 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
             {
                 LogUtil.debug("-->>>triggerDownLoadNoteDetail 成功，data = $it")
                 saveNoteDetails(it)
-
+                loadedNoteDetailCount++
+                if (loadedNoteDetailCount == totalNoteDetailCount) {
+                    listener.onSuccess()
+                }
             },
             {
-
+                GlobalMgr.mainHandler.post { listener.onFailed(it.message ?: "网络异常,请检查或者更换其他节点再试") }
             }
         )
     }
@@ -230,7 +235,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                 NoteDatabase.getDbInstance().planRootDao().clearAllPlanRoot()
 
                 for (detailPath in list) {
-                    downloadPlanRoot(detailPath)
+                    downloadPlanRoot(detailPath, listener)
                 }
 
                 // Started as soon as the root downloads are launched. It does not wait for their
@@ -301,13 +306,9 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
                 }
             },
             {
-                // A failed file is counted like a finished one, so one bad path does not stop the
-                // restore from completing.
+                // A failed file fails the restore, as its plans are gone from the cleared table.
                 LogUtil.debug("-->>>triggerDownLoadPlanChild#error#path$path")
-                loadedPlanChildCount++
-                if (loadedPlanChildCount == totalPlanChildCount) {
-                    listener.onSuccess()
-                }
+                GlobalMgr.mainHandler.post { listener.onFailed(it.message ?: "网络异常,请检查或者更换其他节点再试") }
             }
         )
     }
@@ -315,7 +316,7 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
     /**
      * 下载待办根计划
      */
-    private fun downloadPlanRoot(path: String) {
+    private fun downloadPlanRoot(path: String, listener: BackUpProgressListener) {
         LogUtil.info("triggerDownLoadPlanRoot#path=$path")
         launchOnlyResult(
             {
@@ -333,8 +334,9 @@ class RecoveryBackUpDataUtilsV2 : BaseViewModel() {
 
             },
             {
-                // A failed root file is only logged, and the chain goes on without it.
+                // A failed root file fails the restore.
                 LogUtil.debug("-->>>triggerDownLoadPlanRoot#error#path$path")
+                GlobalMgr.mainHandler.post { listener.onFailed(it.message ?: "网络异常,请检查或者更换其他节点再试") }
             }
         )
     }
