@@ -301,7 +301,9 @@ class UpLoadBackUpDataUtilsV2 : BaseViewModel() {
             },
             error = { error ->
                 LogUtils.d("-->>>getServerNodeInfo 失败 error ，data = $error")
-                uploadNodeRecord(null, nodeId, callback)
+                // 404 means no backup yet, as the backup list reads it; other failures keep the records
+                if (error.errorLog?.contains("404") == true) uploadNodeRecord(null, nodeId, callback)
+                else callback.onError("网络错误,请检查网络后再试")
             })
     }
 
